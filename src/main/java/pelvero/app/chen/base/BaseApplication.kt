@@ -1,0 +1,2 @@
+package pelvero.app.chen.base
+class BaseApplication : android.app.Application()
