@@ -1,0 +1,20 @@
+package pelvero.app.chen.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The signed-in account.
+ */
+class User(
+    val id: String,
+    val account: String,
+    val nick_name: String,
+    val authtoken: String,
+    val mobile: String,
+    val create_time: String,
+    val has_acc_pass: Boolean,
+    val has_acc_zhiw: Boolean,
+    @SerializedName("is_vip") private val vip: Boolean
+) {
+    fun is_vip(): Boolean = vip
+}
