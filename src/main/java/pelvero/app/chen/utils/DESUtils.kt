@@ -18,4 +18,14 @@ object DESUtils {
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(KEY.toByteArray(), "DES"))
         return Base64.encodeToString(cipher.doFinal(Gson().toJson(map).toByteArray()), Base64.NO_WRAP)
     }
+
+    /**
+     * The request data of pairs and the signed-in user's authtoken, "" for a guest.
+     */
+    fun userParams(vararg pairs: Pair<String, Any>): String {
+        val map = TreeMap<String, Any>()
+        pairs.forEach { map[it.first] = it.second }
+        map["authtoken"] = CacheUtil.getUser()?.authtoken ?: ""
+        return getRequestParams(map)
+    }
 }
