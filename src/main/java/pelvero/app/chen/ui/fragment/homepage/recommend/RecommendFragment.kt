@@ -125,11 +125,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         mDatabind.refresh.setOnRefreshLoadMoreListener(this)
         mDatabind.refreshHeader.setTextVis(true)
         // Marks the first load as a refresh. onLoadMore sets this back to false.
-        viewmodel.refreshList = true
+        viewmodel.isRefreshList = true
         viewmodel.getCache(requireContext())
         t = EasyWindow<EasyWindow<*>>(requireActivity() as Activity)
         // Only guests, or users with CacheUtil.isSee set, trigger the initial getAll here.
-        // refreshIndex is set to 0 first so the first result replaces the list.
+        // refreshIndex, the n of the fund card's request, starts again at 0.
         if (CacheUtil.user == null || CacheUtil.isSee) {
             viewmodel.refreshIndex = 0
             viewmodel.getAll()
@@ -158,6 +158,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         liveadapter.setOnItemVideoClickListener(this)
         lp = LinearLayoutManager(activity)
         hotAdapter.setOnFollowItemClickListener(this)
+        indexadapter.fragment = this
+        mDatabind.clVideo.rvLive.init(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false), liveadapter)
         topAdapter.addHeaderView(
             viewHotviewmodel.viewInit(
                 requireActivity(), toolsadapter, indexadapter, statemodel,
@@ -217,9 +219,9 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         super.onResume()
         viewmodel.testOther()
         viewmodel.homeIndexes()
-        viewmodel.canSixth = true
-        viewmodel.canThird = true
-        viewmodel.canTenth = true
+        viewmodel.isCanSixth = true
+        viewmodel.isCanThird = true
+        viewmodel.isCanTenth = true
     }
 
     override fun onStop() {
@@ -358,7 +360,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mDatabind.refresh.finishRefresh()
             } catch (e: Exception) {
             }
-            // refreshIndex 0 makes the hot result replace the list instead of being ignored.
+            // refreshIndex, the n of the fund card's request, starts again at 0.
             viewmodel.refreshIndex = 0
             viewmodel.getAll()
         }
@@ -657,6 +659,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         }
         viewmodel.other.observe(this) {
             parseState(it, { other ->
+                viewHotviewmodel.otherInit(other.data)
             })
         }
         viewmodel.homeIndexes.observe(this) {
@@ -669,11 +672,18 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 hotAdapter.setFund(fund, requireContext())
             })
         }
-        // Hot results replace the adapter list only when refreshIndex is 0. With any other
-        // refreshIndex this observer leaves the list unchanged and only updates paging.
         viewmodel.hot.observe(this) { resultState ->
             parseState(resultState, { hot ->
-                if (viewmodel.refreshIndex == 0) hotAdapter.setList(hot.showList)
+                // A page-1 answer replaces the list and a later page is appended. The answer keeps
+                // the cursors for the next page, and paging is open again.
+                viewmodel.bean = hot.data
+                if (viewmodel.page == 1) hotAdapter.setList(hot.showList) else hotAdapter.addData(hot.showList)
+                viewmodel.hotlist = ArrayList(hotAdapter.data)
+                viewmodel.zblist = hot.data.zb
+                liveadapter.setList(viewmodel.zblist)
+                viewmodel.isRefreshList = true
+                viewmodel.isScorll = true
+                mDatabind.refresh.setEnableLoadMore(true)
 
                 viewmodel.page = hot.page_info.page
                 // Load-more is switched off once the returned page equals page_count and a bean
@@ -706,8 +716,13 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         //关注
         viewmodel.themeFollow.observe(this) { resultState ->
             parseState(resultState, { hot ->
-                if (viewmodel.refreshIndex == 0) hotAdapter.setList(hot.list)
+                viewmodel.bean = hot.data
+                if (viewmodel.page == 1) hotAdapter.setList(hot.list)
                 else hotAdapter.addData(hot.list)
+                viewmodel.hotlist = ArrayList(hotAdapter.data)
+                viewmodel.isRefreshList = true
+                viewmodel.isScorll = true
+                mDatabind.refresh.setEnableLoadMore(true)
                 viewmodel.page = hot.page_info.page
                 if (viewmodel.page == hot.page_info.page_count && viewmodel.bean != null) {
                     mDatabind.refresh.setEnableLoadMore(false)
@@ -885,8 +900,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     /**
      * Pull-to-refresh always restarts at page 1. Tab 1 leaves refreshIndex unchanged. Tabs 2 and 3
-     * increment it first, and a non-zero refreshIndex changes how the hot and themeFollow
-     * observers apply their results.
+     * increment it first, so the fund card's request asks for its next set.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         viewmodel.page = 1
@@ -917,7 +931,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 if (viewmodel.bean == null || viewmodel.bean!!.s_time == null) "" else viewmodel.bean!!.s_time!!
             )
             if (viewmodel.bean != null) viewmodel.page = viewmodel.bean!!.page_info.page
-            viewmodel.refreshList = false
+            viewmodel.isRefreshList = false
             // Closes the load-more indicator after at most 5000 ms even if no result arrives. The
             // loading observer closes it earlier on success.
             mDatabind.refresh.finishLoadMore(5000)
@@ -931,14 +945,14 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 if (viewmodel.bean == null || viewmodel.bean!!.old_zb_id == null) "" else viewmodel.bean!!.old_zb_id!!
             )
             if (viewmodel.bean != null) viewmodel.page = viewmodel.bean!!.page_info.page
-            viewmodel.refreshList = false
+            viewmodel.isRefreshList = false
             mDatabind.refresh.finishLoadMore(5000)
         }
     }
 
     /**
      * A zbvip post shows its dialog, and a hidden post starts the VIP flow. Only other posts open
-     * the more popup, and for those the stored position is one less than the adapter position.
+     * the more popup, and for those the adapter position is stored.
      */
     override fun itemMore(v: View, item: HotList, position: Int) {
         if (item.zbvip_state == 1) statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
@@ -949,7 +963,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 viewmodel.vip(this, item.theme_id)
                 return
             }
-            viewmodel.position = position - 1
+            viewmodel.position = position
             morepop = PopHotMore(requireActivity() as Activity, item)
             morepop!!.setOnItemClickListener(this)
             morepop!!.showPopupWindow()
@@ -1341,7 +1355,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 return
             }
             viewmodel.position = position
-            viewmodel.set_recommend(true)
+            viewmodel.is_recommend = true
             viewmodel.followUser(this, item.userInfo!!.id)
         } else {
             mainViewModel.oneKeyLogin.value = true
@@ -1361,7 +1375,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             }
             viewmodel.position = parentposition
             viewmodel.recommend_position = position
-            viewmodel.set_recommend(false)
+            viewmodel.is_recommend = false
             viewmodel.followUser(this, item.id)
         } else {
             mainViewModel.oneKeyLogin.value = true
@@ -1670,8 +1684,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     val inflate = LayoutInflater.from(requireActivity())
                         .inflate(R.layout.dialog_circle_top, null)
                     val editname = inflate.findViewById<EditText>(R.id.et_name)
-                    val tvCancel = inflate.findViewById<EditText>(R.id.tv_dismiss)
-                    val tvSubmit = inflate.findViewById<EditText>(R.id.tv_submit)
+                    val tvCancel = inflate.findViewById<TextView>(R.id.tv_dismiss)
+                    val tvSubmit = inflate.findViewById<TextView>(R.id.tv_submit)
                     val builderCenter = CenterDialogBuilder(requireContext())
                     builderCenter.setView(inflate)
                     val dialog = builderCenter.create()

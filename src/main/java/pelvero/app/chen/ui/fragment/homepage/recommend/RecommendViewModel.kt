@@ -52,6 +52,7 @@ import pelvero.app.chen.utils.DESUtils
 import pelvero.app.chen.utils.DevicesUtils
 import pelvero.app.chen.utils.SharedPreferencesUtils
 import pelvero.app.chen.viewmodel.StateViewModel
+import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.callback.livedata.BooleanLiveData
 import me.hgj.jetpackmvvm.callback.livedata.IntLiveData
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -90,6 +91,14 @@ class RecommendViewModel : BasePortFragmentViewModel() {
             },
             changeTopic
         )
+    }
+
+    /**
+     * Keeps a successful home answer under key, so that getCache shows it at the next start.
+     */
+    private fun <T> cache(key: String, bean: BaseBean<T>): BaseBean<T> {
+        if (bean.code == 0) SharedPreferencesUtils.setParam(appContext, key, Gson().toJson(bean))
+        return bean
     }
 
     //读取缓存的首页数据，缓存不完整时返回false
@@ -170,7 +179,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
         requestNoCheck(
             {
-                mService.downurl(DESUtils.getRequestParams(map))
+                cache("OldDownUrlBean", mService.downurl(DESUtils.getRequestParams(map)))
             },
             tools
         )
@@ -183,7 +192,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
         requestNoCheck(
             {
-                mService.testOther(DESUtils.getRequestParams(map))
+                cache("OtherBean", mService.testOther(DESUtils.getRequestParams(map)))
             },
             other
         )
@@ -237,7 +246,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
         requestNoCheck(
             {
-                mService.bannerNew(DESUtils.getRequestParams(map))
+                cache("BannerBean", mService.bannerNew(DESUtils.getRequestParams(map)))
             },
             banner
         )
@@ -426,7 +435,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     if (toolsadapter.data[position].url.startsWith("http")) {
                         homemodel.putExtra(
                             "url",
-                            toolsadapter.data[position].url + "?authtoken=" + if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken +
+                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {
@@ -445,7 +454,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     if (toolsadapter.data[position].url.startsWith("http")) {
                         homemodel.putExtra(
                             "url",
-                            toolsadapter.data[position].url + "?authtoken=" + if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken +
+                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {

@@ -526,6 +526,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                 context,
                 CacheUtil.user!!.account + "_" + bean.book.book_id, true
             ) as Boolean
+            eye = switchState
             if (switchState) {
                 mIvMoneySee.setImageResource(R.mipmap.eye)
                 mTvZbf.visibility = View.VISIBLE //普通账本展示涨跌幅 组合账本在下面再单独判断是否展示
@@ -578,8 +579,8 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                 mRlBook.setBackgroundResource(R.drawable.gray_gradient_home)
             }
             // Each tap writes the new state under the same key before updating the view, so
-            // setState and later calls to otherInit read it back. eye starts as true whatever the
-            // stored state is.
+            // setState and later calls to otherInit read it back. eye starts from the stored
+            // state.
             mIvMoneySee.setOnClickListener {
                 if (eye) {
                     SharedPreferencesUtils.setParam(
@@ -1101,7 +1102,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     // adapter are replaced on every selection.
                     mRvFundRate.init(LinearLayoutManager(context), fundPoolAdapter)
                     if (fundList.get(position).content.size > 2)
-                        fundList.get(position).content.subList(0, 2)
+                        fundList.get(position).content.subList(2, fundList.get(position).content.size).clear()
                     // last() throws NoSuchElementException on an empty content list. The trailing
                     // entry is added to the model's own list, and this check keeps repeated taps
                     // on this item from adding it again.
