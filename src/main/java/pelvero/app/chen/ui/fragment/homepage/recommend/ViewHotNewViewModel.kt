@@ -325,7 +325,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setAdapter(adapter)
                 .setOnBannerListener { data, position ->
-                    itemdata = data
+                    itemdata = data as TopLists
                     bannerItemPosition.value = position
                 }
         }
