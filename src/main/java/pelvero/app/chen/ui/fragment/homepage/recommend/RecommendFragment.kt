@@ -407,6 +407,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                             // any other tab through homeList. The loop breaks after this item, so
                             // the list is not iterated again after the removal.
                             hotAdapter.remove(i)
+                            viewmodel.hotlist.remove(i)
                             if (hotAdapter.data.size == 0) {
                                 viewmodel.page = 1
                                 if (viewmodel.clickType.value == 3)
@@ -1340,6 +1341,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun cancelFollow(v: View, position: Int) {
         CacheUtil.followshow = false
         hotAdapter.data.removeAt(position)
+        viewmodel.hotlist.removeAt(position)
         hotAdapter.notifyItemRemoved(position)
         hotAdapter.notifyDataSetChanged()
     }
@@ -1614,6 +1616,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun cancelHotSale(v: View, position: Int) {
         CacheUtil.hotsaleshow = false
         hotAdapter.data.removeAt(position)
+        viewmodel.hotlist.removeAt(position)
         hotAdapter.notifyItemRemoved(position)
         hotAdapter.notifyDataSetChanged()
     }
