@@ -3,6 +3,7 @@ package pelvero.app.chen.ui.fragment.homepage.recommend
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import pelvero.app.chen.AppTest
@@ -31,6 +33,7 @@ import pelvero.app.chen.ui.page.portsdetail.PortsDetailActivity
 import pelvero.app.chen.ui.page.video.VideoActivity
 import pelvero.app.chen.ui.page.web.WebviewActivity
 import pelvero.app.chen.utils.CacheUtil
+import java.time.Duration
 
 /**
  * The Recommend feed's jobs, tapped on its rows as a user would, against the backend stand-in.
@@ -361,6 +364,8 @@ class RecommendFeedTest : AppTest() {
         assertEquals(0, f.viewmodel.refreshIndex)
         f.onLoadMore(f.mDatabind.refresh)
         until { ids().size > 30 }
+        // The footer closes at most 5 s after a load more; only then can a refresh start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         ctl.get().viewmodel.homePage.value = 1
         until { ids() == newest.take(20) }
         signIn("102")
