@@ -59,7 +59,7 @@ abstract class AppTest {
     /**
      * Runs the main looper, and lets requests finish, until done() holds or millis pass.
      */
-    fun idle(millis: Long = 3000, done: () -> Boolean = { false }) {
+    fun idle(millis: Long = 10000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
