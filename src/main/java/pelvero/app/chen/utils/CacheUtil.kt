@@ -17,7 +17,7 @@ object CacheUtil {
     var page = 1
 
     /**
-     * A signed-in user who may see the feed before it is chosen for them.
+     * The feed loads at start for a signed-in user too, as it does for a guest.
      */
     var isSee = false
     var followshow = true
