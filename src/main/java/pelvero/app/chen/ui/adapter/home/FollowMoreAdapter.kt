@@ -213,9 +213,7 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
     private fun convertUsers(holder: BaseViewHolder, item: HotList) {
         val list = rowInit(holder, item, "查看全部", true)
         item.list.forEachIndexed { index, user ->
-            val v = LayoutInflater.from(holder.itemView.context).inflate(R.layout.item_feed_user, list, false)
-            v.findViewById<TextView>(R.id.feed_entry_name)!!.text = user.nick_name
-            v.findViewById<TextView>(R.id.feed_entry_desc)!!.text = user.desc
+            val v = entryView(list, user)
             val follow = v.findViewById<TextView>(R.id.feed_entry_follow)!!
             follow.text = if (user.is_follow == 1) "已关注" else "关注"
             v.setOnClickListener { listener?.userRecommendData(it, item, holder.layoutPosition, index) }
@@ -233,12 +231,20 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
         rowSlide(holder) { v, b -> listener?.canSlide(v, b) }
     }
 
+    /**
+     * An entry of the users or hot-sale row, with its name and description.
+     */
+    private fun entryView(list: LinearLayout, entry: FollowList): View {
+        val v = LayoutInflater.from(list.context).inflate(R.layout.item_feed_user, list, false)
+        v.findViewById<TextView>(R.id.feed_entry_name)!!.text = entry.nick_name
+        v.findViewById<TextView>(R.id.feed_entry_desc)!!.text = entry.desc
+        return v
+    }
+
     private fun convertHotSale(holder: BaseViewHolder, item: HotList) {
         val list = rowInit(holder, item, if (item.url.isEmpty()) "" else "更多", true)
         item.list.forEachIndexed { index, entry ->
-            val v = LayoutInflater.from(holder.itemView.context).inflate(R.layout.item_feed_user, list, false)
-            v.findViewById<TextView>(R.id.feed_entry_name)!!.text = entry.nick_name
-            v.findViewById<TextView>(R.id.feed_entry_desc)!!.text = entry.desc
+            val v = entryView(list, entry)
             v.findViewById<View>(R.id.feed_entry_follow)!!.visibility = View.GONE
             v.setOnClickListener { listener?.itemHotSaleClick(it, holder.layoutPosition, entry, index) }
             list.addView(v)
