@@ -48,12 +48,17 @@ class BackendServer private constructor(private val server: HttpServer, private 
         pool.shutdownNow()
     }
 
+    /** Paths whose next request fails with 500, as a real server's can; only a test adds one. */
+    val failNext: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     private val envelopeGson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
     private fun handle(exchange: HttpExchange) {
         val (status, answer) = try {
             if (exchange.requestMethod != "POST") throw ApiError(405, "请求方式错误")
-            val route = routes[exchange.requestURI.path.trimStart('/')] ?: throw ApiError(404, "接口不存在")
+            val path = exchange.requestURI.path.trimStart('/')
+            val route = routes[path] ?: throw ApiError(404, "接口不存在")
+            if (failNext.remove(path)) throw ApiError(500, "服务器繁忙")
             val params = decode(String(exchange.requestBody.readBytes(), Charsets.UTF_8))
             synchronized(store) {
                 val data = route(Req(params, store.signedIn(params.s("authtoken"))))

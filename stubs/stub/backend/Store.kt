@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import pelvero.app.chen.model.Activitie
 import pelvero.app.chen.model.Amount
 import pelvero.app.chen.model.Book
+import pelvero.app.chen.model.BookFund
 import pelvero.app.chen.model.BookOverview
 import pelvero.app.chen.model.FundEvent
 import pelvero.app.chen.model.HotBean
@@ -203,6 +204,7 @@ class Store(seed: JsonObject) {
         r.share_link = "${base}web/post/${p.id}"
         if (r.item_type == 2) r.list.forEach { it.is_follow = on(user != null && it.id in user.follows) }
         if (r.item_type == 4) r.zb_list = videosFor(user)
+        if (r.item_type == 8) r.is_collect = on(user != null && r.id.toInt() in user.videoCollects)
         r.text_menu = when {
             user == null -> arrayListOf(TextMenu(7, "复制链接", 0))
             p.author == user.id -> arrayListOf(
@@ -245,7 +247,7 @@ class Store(seed: JsonObject) {
             l.id, l.name, money(value), "今日收益", signed(day), percent(day, value - day),
             signed(hold), percent(hold, value - hold), signed(total), percent(total, value - total),
             if (gu) "${h.size}只基金的今日收益为估算值" else "${h.size}只基金的今日收益已更新",
-            gu, if (gu) "(估)" else "", h.mapTo(ArrayList()) { it.name }
+            gu, if (gu) "(估)" else "", h.mapTo(ArrayList()) { BookFund(it.name, money(it.value), signed(it.day)) }
         )
     }
 

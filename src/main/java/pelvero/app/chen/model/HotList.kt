@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One row of the feed. item_type picks the row's look: 0 post, 1 forward, 2 recommended users,
- * 3 hot sale, 4 live row, 5 advert, 6 notice, 7 course, 8 video, 9 fund card.
+ * 3 hot sale, 4 live row, 5 advert, 6 notice, 7 course, 8 video, 9 fund card. is_collect is 1
+ * when a video post is collected.
  */
 class HotList {
     var id: String = ""
@@ -34,6 +35,7 @@ class HotList {
     var theme_info: ThemeInfo? = null
     var list: ArrayList<FollowList> = arrayListOf()
     var zb_list: ArrayList<zb> = arrayListOf()
+    var is_collect: Int = 0
     var course_info: CourseInfo? = null
     var file_info: ArrayList<FileInfo> = arrayListOf()
     var image_text: ArrayList<ImageText> = arrayListOf()

@@ -34,5 +34,10 @@ class BookOverview(
     val gs_detail: String,
     val is_gu: Boolean,
     val update: String,
-    val funds: ArrayList<String>
+    val funds: ArrayList<BookFund>
 )
+
+/**
+ * A fund of a book: its name, the amount held and today's gain.
+ */
+class BookFund(val name: String, val money: String, val day_money: String)

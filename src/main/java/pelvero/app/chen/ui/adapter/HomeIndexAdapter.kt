@@ -56,12 +56,15 @@ class HomeIndexAdapter(data: MutableList<IndexBean>) :
     }
 
     /**
-     * Called once the server has toggled the collect of the live video vm.zblist[position]: flips
-     * its collected state and redraws the live row.
+     * Called once the server has toggled the collect of the video at position of the feed's live
+     * row: flips its collected state there and redraws that row.
      */
     fun collectVideo(live: VideoAdapter, position: Int, ivLeft: ImageView, ivRight: ImageView, vm: RecommendViewModel) {
-        val video = vm.zblist[position]
-        video.is_collect = if (video.is_collect == 1) 0 else 1
-        live.notifyDataSetChanged()
+        val feed = fragment.hotAdapter
+        feed.data.forEachIndexed { row, item ->
+            val video = item.zb_list.getOrNull(position) ?: return@forEachIndexed
+            video.is_collect = if (video.is_collect == 1) 0 else 1
+            feed.notifyItemChanged(row)
+        }
     }
 }

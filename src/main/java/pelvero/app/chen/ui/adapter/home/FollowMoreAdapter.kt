@@ -302,6 +302,8 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
 
     private fun convertVideo(holder: BaseViewHolder, item: HotList) {
         holder.setText(R.id.video_title, item.content)
+            .setText(R.id.video_collect, if (item.is_collect == 1) "已收藏" else "收藏")
+        holder.getView<View>(R.id.video_collect).isSelected = item.is_collect == 1
         holder.itemView.setOnClickListener { listener?.hotVideoLook(it, item, holder.layoutPosition) }
         holder.getView<View>(R.id.video_collect).setOnClickListener {
             listener?.hotVideoCollect(it, item, holder.layoutPosition)

@@ -9,14 +9,16 @@ import pelvero.app.chen.R
 import pelvero.app.chen.base.BaseFragment
 import pelvero.app.chen.databinding.FragmentBookOtherBinding
 import pelvero.app.chen.network.WebUrlConfig
+import pelvero.app.chen.ui.adapter.BookFundAdapter
 import pelvero.app.chen.utils.ActivityCollector
 
 /**
  * The overview of one book, the `id` argument: its money, today's, held and total gains, the
- * estimate bar, and the entries to the book's pages.
+ * estimate bar, the book's funds, and the entries to the book's pages.
  */
 class BookOtherFragment : BaseFragment<BookOtherViewModel, FragmentBookOtherBinding>() {
     val viewmodel: BookOtherViewModel by viewModels()
+    val fundAdapter = BookFundAdapter()
 
     private val bookId: String
         get() = arguments?.getString("id") ?: ""
@@ -36,6 +38,7 @@ class BookOtherFragment : BaseFragment<BookOtherViewModel, FragmentBookOtherBind
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.data = viewmodel
         mDatabind.click = ProxyClick()
+        mDatabind.rvBook.adapter = fundAdapter
         mDatabind.refresh.setOnRefreshListener { viewmodel.load(bookId) }
         viewmodel.load(bookId)
     }
@@ -44,10 +47,17 @@ class BookOtherFragment : BaseFragment<BookOtherViewModel, FragmentBookOtherBind
         viewmodel.overview.observe(viewLifecycleOwner) { resultState ->
             mDatabind.refresh.finishRefresh()
             parseState(resultState, {
-                if (it.code == 0) viewmodel.show(it.data) else ToastUtils.show(it.msg)
+                if (it.code == 0) {
+                    viewmodel.show(it.data)
+                    fundAdapter.setList(it.data.funds)
+                } else ToastUtils.show(it.msg)
             }, {
                 ToastUtils.show(it.errorMsg)
             })
+        }
+        viewmodel.isShowEye.observe(viewLifecycleOwner) {
+            fundAdapter.shown = it
+            fundAdapter.notifyDataSetChanged()
         }
     }
 

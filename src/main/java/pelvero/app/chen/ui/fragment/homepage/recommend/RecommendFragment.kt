@@ -674,17 +674,19 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             })
         }
         viewmodel.hot.observe(this) { resultState ->
+            // Any answer, error or not, lets the next page request through.
+            viewmodel.isRefreshList = true
+            viewmodel.isScorll = true
             parseState(resultState, { hot ->
                 // A page-1 answer replaces the list and a later page is appended. The answer keeps
-                // the cursors for the next page, and paging is open again.
+                // the cursors for the next page, and paging stays open while pages remain.
                 viewmodel.bean = hot.data
                 if (viewmodel.page == 1) hotAdapter.setList(hot.showList) else hotAdapter.addData(hot.showList)
                 viewmodel.hotlist = ArrayList(hotAdapter.data)
                 viewmodel.zblist = hot.data.zb
                 liveadapter.setList(viewmodel.zblist)
-                viewmodel.isRefreshList = true
-                viewmodel.isScorll = true
-                mDatabind.refresh.setEnableLoadMore(true)
+                viewmodel.isScorll = hot.page_info.page < hot.page_info.page_count
+                mDatabind.refresh.setEnableLoadMore(viewmodel.isScorll)
 
                 viewmodel.page = hot.page_info.page
                 // Load-more is switched off once the returned page equals page_count and a bean
@@ -716,14 +718,15 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         }
         //关注
         viewmodel.themeFollow.observe(this) { resultState ->
+            viewmodel.isRefreshList = true
+            viewmodel.isScorll = true
             parseState(resultState, { hot ->
                 viewmodel.bean = hot.data
                 if (viewmodel.page == 1) hotAdapter.setList(hot.list)
                 else hotAdapter.addData(hot.list)
                 viewmodel.hotlist = ArrayList(hotAdapter.data)
-                viewmodel.isRefreshList = true
-                viewmodel.isScorll = true
-                mDatabind.refresh.setEnableLoadMore(true)
+                viewmodel.isScorll = hot.page_info.page < hot.page_info.page_count
+                mDatabind.refresh.setEnableLoadMore(viewmodel.isScorll)
                 viewmodel.page = hot.page_info.page
                 if (viewmodel.page == hot.page_info.page_count && viewmodel.bean != null) {
                     mDatabind.refresh.setEnableLoadMore(false)
@@ -740,7 +743,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             parseState(resultState, { hotStates_ar -> })
         }
         viewmodel.collect.observe(this) { resultState ->
-            parseState(resultState, { hotcollect -> })
+            parseState(resultState, { hotcollect -> statemodel.numberTie.value = NumberTieBean(hotcollect.data.id, text_collect = hotcollect.data.state.toString()) })
         }
         viewmodel.defriend.observe(this) { resultState ->
             parseState(resultState, { defriend -> })
@@ -749,22 +752,29 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             parseState(resultState, { report -> })
         }
         viewmodel.deltext.observe(this) { resultState ->
-            parseState(resultState, { deltext -> })
+            parseState(resultState, { deltext -> statemodel.numberTie.value = NumberTieBean(deltext.data.id, deltext = deltext.data.state.toString()) })
         }
         viewmodel.settop.observe(this) { resultState ->
-            parseState(resultState, { settop -> })
+            parseState(resultState, { settop -> statemodel.numberTie.value = NumberTieBean(settop.data.id, own_top = settop.data.state.toString()) })
         }
         viewmodel.ownerOnly.observe(this) { resultState ->
-            parseState(resultState, { ownerOnly -> })
+            parseState(resultState, { ownerOnly -> statemodel.numberTie.value = NumberTieBean(ownerOnly.data.id, owner_only = ownerOnly.data.state.toString()) })
         }
         viewmodel.themeSetTop.observe(this) { resultState ->
-            parseState(resultState, { themeSetTop -> })
+            parseState(resultState, { themeSetTop -> statemodel.numberTie.value = NumberTieBean(themeSetTop.data.id, theme_top = themeSetTop.data.state.toString()) })
         }
         viewmodel.themeSetTag.observe(this) { resultState ->
-            parseState(resultState, { themeSetTag -> })
+            parseState(resultState, { themeSetTag -> statemodel.numberTie.value = NumberTieBean(themeSetTag.data.id, state = themeSetTag.data.state.toString()) })
         }
         viewmodel.followUser.observe(this) { resultState ->
-            parseState(resultState, { followUser -> })
+            parseState(resultState, { followUser ->
+                // A follow from the recommended-users row also turns that entry.
+                if (!viewmodel.is_recommend) {
+                    hotAdapter.data[viewmodel.position].list[viewmodel.recommend_position].is_follow = followUser.data.state
+                    hotAdapter.notifyItemChanged(viewmodel.position)
+                }
+                statemodel.webFollow.value = WebFollowBean(followUser.data.id, followUser.data.state.toString())
+            })
         }
         // Banner taps log the banner id, then build a jump. jump_type values 1, 3, 10 and 21 are
         // all sent as type 21. page_id becomes 1 only for 21, and keeps the raw jump_type for the
@@ -810,8 +820,13 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             })
         }
         viewmodel.hotcollectVideo.observe(this) { resultState ->
-            parseState(resultState, {
-                liveadapter.collectVideo(viewmodel.position)
+            parseState(resultState, { collect ->
+                // A video post of the feed takes the answer's state; the live row flips its video.
+                val post = hotAdapter.data.getOrNull(viewmodel.position)
+                if (post?.item_type == 8 && post.id == collect.data.id) {
+                    post.is_collect = collect.data.state
+                    hotAdapter.notifyItemChanged(viewmodel.position)
+                } else liveadapter.collectVideo(viewmodel.position)
             })
         }
         statemodel.refreshBookId.observe(this) {
@@ -1302,8 +1317,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             } else item.comment_ar!!.zan_number =
                 item.comment_ar!!.zan_number + 1
             hotAdapter.notifyItemChanged(position)
-            // Stores the adapter position minus one, unlike itemLike, which stores it unchanged.
-            viewmodel.position = position - 1
+            viewmodel.position = position
             viewmodel.addlike_ar(this, item.comment_ar!!.id)
         } else {
             mainViewModel.oneKeyLogin.value = true
@@ -1347,8 +1361,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     }
 
     /**
-     * set_recommend(true) marks a follow from a feed row. itemRecommendfollow passes false and
-     * also records the inner position.
+     * is_recommend true marks a follow from a feed row. itemRecommendfollow sets it false and
+     * also records the inner position, so the answer turns that entry.
      */
     override fun itemfollow(v: View, item: HotList, position: Int) {
         if (CacheUtil.user != null) {

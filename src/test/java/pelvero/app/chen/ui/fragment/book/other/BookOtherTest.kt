@@ -61,6 +61,7 @@ class BookOtherTest : AppTest() {
                 .map { it.text.toString() }
         )
         assertEquals(View.GONE, b.tvBookState.visibility)
+        assertEquals(listOf("招商中证白酒", "5000.00", "-150.00", "南方天天利货币", "3000.00", "+0.45"), texts(b.rvBook))
     }
 
     @Test
@@ -108,9 +109,11 @@ class BookOtherTest : AppTest() {
         idle { b.tvBookMoney.text.toString() == "****" }
         assertEquals(listOf("****", "****", "****"), listOf(b.tvBookMoney, b.tvStateDayNum, b.tvStateTotalZbf).map { it.text.toString() })
         assertTrue(zbf.all { it.visibility == View.INVISIBLE })
+        assertEquals(listOf("易方达蓝筹精选", "****", "****"), texts(b.rvBook).take(3))
         b.ivBookEye.performClick()
         idle { b.tvBookMoney.text.toString() == "50000.00" }
         assertTrue(zbf.all { it.visibility == View.VISIBLE })
+        assertEquals(listOf("易方达蓝筹精选", "25000.00", "+312.50"), texts(b.rvBook).take(3))
 
         b.rlBookGs.performClick()
         assertTrue(latestDialog()!!.isShowing)

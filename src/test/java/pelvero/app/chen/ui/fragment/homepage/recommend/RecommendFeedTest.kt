@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -149,8 +150,29 @@ class RecommendFeedTest : AppTest() {
         f.onLoadMore(f.mDatabind.refresh)
         until { ids() == newest }
         assertFalse(loadMoreOn())
+        // Scrolling to the end of the last page asks for no further page.
+        val last = f.viewmodel.bean
+        repeat(ids().size * 10) { f.mDatabind.rlRecommend.scrollBy(0, 40) }
+        idle(500)
+        assertSame(last, f.viewmodel.bean)
+        assertFalse(loadMoreOn())
         f.onRefresh(f.mDatabind.refresh)
         until { ids() == newest.take(20) }
+    }
+
+    @Test
+    fun aFailedPageLeavesTabsAndRefreshWorking() {
+        open("101")
+        val answer = f.viewmodel.bean
+        server.failNext += "api/feed"
+        f.onLoadMore(f.mDatabind.refresh)
+        // The error answer reloads the first page of the default tab.
+        until { f.viewmodel.bean !== answer }
+        f.mDatabind.tvSelected.performClick()
+        until { ids().toSet() == server.store.posts.filter { it.featured }.map { it.id }.toSet() }
+        val page = f.viewmodel.bean
+        f.onRefresh(f.mDatabind.refresh)
+        until { f.viewmodel.bean !== page }
     }
 
     @Test
@@ -238,6 +260,7 @@ class RecommendFeedTest : AppTest() {
         menu("1", "举报")
         menu("1", "屏蔽")
         until { "1" in me.collects && server.store.reports.any { it.postId == "1" } && "201" in me.blocked }
+        until { item("1").text_menu.first { it.id == 4 }.state == 1 }
         menu("1", "复制链接")
         assertEquals(link("1"), clip())
         item("2").text_menu.add(TextMenu(2, "编辑", 0))
@@ -254,16 +277,23 @@ class RecommendFeedTest : AppTest() {
         latestDialog()!!.findViewById<EditText>(R.id.et_name).setText(" 精华 ")
         latestDialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         until { p.top && p.ownerOnly && p.circleTag && p.circleTopName == "精华" }
-        menu("3", "删除")
-        until { "3" in server.store.deleted }
+        tap("3", R.id.feed_more)
+        until { shown().containsAll(listOf("取消置顶", "取消仅自己可见", "取消圈子标签", "取消圈子置顶")) }
+        pick("删除")
+        until { "3" in server.store.deleted && "3" !in ids() }
     }
 
     @Test
     fun followFromAPostAndFromRecommendedUsers() {
         open("101")
         tap("2", R.id.feed_follow)
-        entry("7", 2).findViewById<View>(R.id.feed_entry_follow).performClick()
-        until { me.follows.containsAll(listOf("202", "203")) }
+        // Every row of the author turns; a second tap unfollows.
+        until { "202" in me.follows && text("6", R.id.feed_follow) == "已关注" && text("2", R.id.feed_follow) == "已关注" }
+        tap("6", R.id.feed_follow)
+        until { "202" !in me.follows && text("2", R.id.feed_follow) == "关注" }
+        val follow = { entry("7", 2).findViewById<TextView>(R.id.feed_entry_follow) }
+        follow().performClick()
+        until { "203" in me.follows && follow().text == "已关注" }
     }
 
     @Test
@@ -274,6 +304,9 @@ class RecommendFeedTest : AppTest() {
         tap("10", R.id.feed_adv_close)
         assertTrue(ids().none { it in listOf("7", "8", "10") })
         assertFalse(CacheUtil.followshow || CacheUtil.hotsaleshow)
+        f.onRefresh(f.mDatabind.refresh)
+        until { "10" in ids() }
+        assertTrue(ids().none { it in listOf("7", "8") })
     }
 
     @Test
@@ -282,7 +315,8 @@ class RecommendFeedTest : AppTest() {
         entry("9", 1).performClick()
         assertEquals(502, started(VideoActivity::class.java).getIntExtra("v_id", 0))
         entry("9", 0).findViewById<View>(R.id.video_collect).performClick()
-        until { 501 in me.videoCollects }
+        until { 501 in me.videoCollects && entry("9", 0).findViewById<TextView>(R.id.video_collect).text == "已收藏" }
+        assertEquals(listOf(0, 0, 0), f.liveadapter.data.map { it.is_collect })
         val live = f.mDatabind.clVideo.rvLive
         live.scrollToPosition(2)
         until { live.findViewHolderForAdapterPosition(2) != null }
@@ -293,7 +327,9 @@ class RecommendFeedTest : AppTest() {
         row("502").performClick()
         assertEquals(502, started(VideoActivity::class.java).getIntExtra("v_id", 0))
         row("502").findViewById<View>(R.id.video_collect).performClick()
-        until { 502 in me.videoCollects }
+        until { 502 in me.videoCollects && text("502", R.id.video_collect) == "已收藏" }
+        assertEquals(listOf(0, 0, 1), f.liveadapter.data.map { it.is_collect })
+        assertEquals(listOf(1, 0, 0), item("9").zb_list.map { it.is_collect })
         row("12").performClick()
         val i = started(VideoActivity::class.java)
         assertEquals(301, i.getIntExtra("v_id", 0))
@@ -362,6 +398,8 @@ class RecommendFeedTest : AppTest() {
         f.viewmodel.refreshIndex = 3
         statemodel.refreshToCircle.value = "11"
         assertEquals(0, f.viewmodel.refreshIndex)
+        // The reload starts paging again at page 1, in the background; load more comes after it.
+        until { f.viewmodel.page == 1 }
         f.onLoadMore(f.mDatabind.refresh)
         until { ids().size > 30 }
         // The footer closes at most 5 s after a load more; only then can a refresh start.
@@ -388,6 +426,8 @@ class RecommendFeedTest : AppTest() {
         item("3").theme_list = null
         statemodel.numberTie.value = NumberTieBean(text_id = "3", owner_only = "0")
         assertEquals("", item("3").theme_msg2)
+        // The hot comment's like on row 0 leaves a position that the open menu can show.
+        tap("1", R.id.feed_comment_like)
         statemodel.numberTie.value = NumberTieBean(text_id = "1", text_collect = "4", own_top = "1")
         assertEquals(listOf(4, 0, 0, 0), item("1").text_menu.map { it.state })
     }
