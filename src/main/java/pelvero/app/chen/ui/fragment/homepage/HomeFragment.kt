@@ -41,6 +41,11 @@ import pelvero.app.chen.utils.AbScreenUtils
 import pelvero.app.chen.utils.CacheUtil
 import pelvero.app.chen.weights.itemdecoration.RecyclerViewToolsHomeSpacesItemDecoration
 import me.hgj.jetpackmvvm.ext.parseState
+import androidx.lifecycle.Observer
+import me.hgj.jetpackmvvm.state.ResultState
+import pelvero.app.chen.model.BaseBean
+import pelvero.app.chen.model.RecommendBean
+import pelvero.app.chen.model.SearchTabs
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayout.OnTabSelectedListener,
     TabLayoutMediator.TabConfigurationStrategy, OnItemChildClickListener {
@@ -49,6 +54,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
     val topAdapter: RecommendTopAdapter by lazy { RecommendTopAdapter() }
 
     val toolAdapter: HomeToolAdapter by lazy { HomeToolAdapter(arrayListOf()) }
+
+    // 常驻观察者，需在 onDestroy 中移除
+    private var submitJumpObserver: Observer<String>? = null
+    private var searchTabsObserver: Observer<ResultState<BaseBean<SearchTabs>>>? = null
+    private var getsearchtagsObserver: Observer<ResultState<BaseBean<RecommendBean>>>? = null
 
     companion object {
         fun newInstance(): HomeFragment {
@@ -365,8 +375,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
 
     override fun onDestroy() {
         super.onDestroy()
-        statemodel.submitJump.removeObserver {  }
-        statemodel.getsearchtags.removeObserver {  }
+        submitJumpObserver?.let { statemodel.submitJump.removeObserver(it) }
+        searchTabsObserver?.let { statemodel.searchTabs.removeObserver(it) }
+        getsearchtagsObserver?.let { statemodel.getsearchtags.removeObserver(it) }
         mainViewModel.selectItem.removeObservers(this)
     }
 
@@ -401,7 +412,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
         // observeForever is not bound to this fragment's lifecycle. On a successful submit it
         // switches to page 0 unless that tab is already selected. The work is posted so that it
         // runs after pending layout.
-        statemodel.submitJump.observeForever {
+        submitJumpObserver = Observer<String> {
             if (it != null && it == CacheUtil.SUBMITSUCCESS) {
                 try {
                     if (mDatabind.tab.selectedTabPosition != 0) {
@@ -419,6 +430,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                 }
             }
         }
+        statemodel.submitJump.observeForever(submitJumpObserver!!)
         statemodel.hideMask.observe(this) {
             if (it) {
                 // The option matching tab 0's text is marked selected. topAdapter.data needs at
@@ -479,12 +491,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                 }
             })
         }
-        statemodel.searchTabs.observeForever {
+        searchTabsObserver = Observer<ResultState<BaseBean<SearchTabs>>> {
             parseState(it, {
                 statemodel.searchTab = it.data.search
             })
         }
-        statemodel.getsearchtags.observeForever {
+        statemodel.searchTabs.observeForever(searchTabsObserver!!)
+        getsearchtagsObserver = Observer<ResultState<BaseBean<RecommendBean>>> {
             parseState(it, {
                 try {
                     statemodel.addButton = it.data.text_tags
@@ -519,6 +532,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                 }
             })
         }
+        statemodel.getsearchtags.observeForever(getsearchtagsObserver!!)
 
     }
 

@@ -175,6 +175,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun leavingTheHomePageDropsItsForeverObservers() {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle { find<HomeFragment>(c.get()) { it is HomeFragment } != null }
+        c.pause().stop().destroy()
+        assertFalse(statemodel.submitJump.hasObservers() || statemodel.searchTabs.hasObservers() || statemodel.getsearchtags.hasObservers())
+    }
+
+    @Test
     fun tabTypeResetsToDefaultsAndValueUrlJoinsPagesOnlyWhenUnmatched() {
         // Four tabs; the value url already matches a listed page.
         statemodel.pageslist = arrayListOf("/pagesF/value")

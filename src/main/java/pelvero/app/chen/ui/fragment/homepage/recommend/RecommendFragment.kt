@@ -491,7 +491,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     } catch (e: Exception) {
                     }
                     hotAdapter.notifyDataSetChanged()
-                    if (morepop != null) morepop?.morenotify(hotAdapter.data[viewmodel.position])
+                    if (morepop != null) hotAdapter.data.getOrNull(viewmodel.position)?.let { morepop?.morenotify(it) }
                     break
                 }
             }

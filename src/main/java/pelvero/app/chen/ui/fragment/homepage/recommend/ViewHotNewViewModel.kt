@@ -288,11 +288,12 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                 // 只处理第一个选中项
                 try {
                     // Cleared before clickSelectFund so the automatic selection of the preset item
-                    // sends no title-click event. clickSelectFund sets it back to true.
+                    // sends no title-click event. clickSelectFund, or this catch, sets it back to true.
                     canSelectFund = false
                     GlideUtils.setBackGround(i.value.bg, mClFund)
                     clickSelectFund(i.index)
                 } catch (e: Exception) {
+                    canSelectFund = true
                 }
                 // Only the first item with selected == 1 is applied, and the method returns even
                 // if applying it threw. With no selected item, the card keeps whatever it showed
@@ -832,7 +833,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     mTvAddMoney.setTextColor(appContext.resources.getColor(R.color.green_09))
                 }
             } catch (e: Exception) {
-                mTvAddMoney.setTextColor(appContext.resources.getColor(R.color.green_09))
+                mTvAddMoney.setTextColor(appContext.resources.getColor(R.color.login_red))
             }
         } else {
             mIvMoneySee.setImageResource(R.mipmap.eye_close)
@@ -935,12 +936,12 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
             // 设置了账本密码时先进入验证页
             if (!CacheUtil.bookPassWordState && CacheUtil.user != null && CacheUtil.user!!.has_acc_pass) {
                 if (DevicesUtils().supportFingerprint(context) && CacheUtil.user != null && CacheUtil.user!!.has_acc_zhiw) {
-                    intent.putExtra("id", bean!!.book.book_id)
+                    intent.putExtra("id", bean?.book?.book_id ?: return)
                     intent.setClass(context, BookFaceOrTouchActivity::class.java)
                     context.startActivity(intent)
                     return
                 }
-                intent.putExtra("id", bean!!.book.book_id)
+                intent.putExtra("id", bean?.book?.book_id ?: return)
                 intent.setClass(context, BookPassWordActivity::class.java)
                 context.startActivity(intent)
                 return
@@ -1103,10 +1104,9 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     mRvFundRate.init(LinearLayoutManager(context), fundPoolAdapter)
                     if (fundList.get(position).content.size > 2)
                         fundList.get(position).content.subList(2, fundList.get(position).content.size).clear()
-                    // last() throws NoSuchElementException on an empty content list. The trailing
-                    // entry is added to the model's own list, and this check keeps repeated taps
-                    // on this item from adding it again.
-                    if (fundList.get(position).content.last() != "更多同类基金…")
+                    // The trailing entry is added to the model's own list, and this check keeps
+                    // repeated taps on this item from adding it again.
+                    if (fundList.get(position).content.lastOrNull() != "更多同类基金…")
                         fundList.get(position).content.add("更多同类基金…")
                     try {
                         fundPoolAdapter.setList(fundList.get(position).content)
@@ -1145,13 +1145,13 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     mRvFundRate.init(LinearLayoutManager(context), fundFilerAdapter)
                     // Copies at most the first two entries into a new list, so the model list is
                     // never changed. For example, ["a","b","c"] becomes ["a","b"] and then gets
-                    // the trailing "more" entry. An empty content list throws at last() below.
+                    // the trailing "more" entry.
                     var contents = arrayListOf<String>()
                     if (fundList.get(position).content.size > 2)
                         contents.addAll(fundList.get(position).content.subList(0, 2))
                     else
                         contents.addAll(fundList.get(position).content)
-                    if (contents.last() != "更多筛选条件…")
+                    if (contents.lastOrNull() != "更多筛选条件…")
                         contents.add("更多筛选条件…")
                     fundFilerAdapter.setList(contents)
                 } else {
@@ -1216,7 +1216,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                         contents.addAll(fundList.get(position).content.subList(0, 2))
                     else
                         contents.addAll(fundList.get(position).content)
-                    if (contents.last() != "更多持仓基金…")
+                    if (contents.lastOrNull() != "更多持仓基金…")
                         contents.add("更多持仓基金…")
                     fundFiler2Adapter.setList(contents)
                 } else {

@@ -174,6 +174,16 @@ class HeaderTest : AppTest() {
         assertEquals(color(R.color.login_red), vh.mTvAddMoney.currentTextColor)
     }
 
+    @Test
+    fun walletTapBeforeTheBookLoadsOpensNothing() {
+        signIn("101")
+        System.setProperty("pelvero.server", "http://127.0.0.1:1/")
+        act = launch()
+        feed = find(act) { it is RecommendFragment }!!
+        vh.mCardWallet.performClick()
+        assertNull(nextStarted())
+    }
+
     /** Shows a book of these amounts, as a new answer would. */
     fun card(money: String, rate: String) {
         val b = vh.bean!!.book
@@ -253,6 +263,10 @@ class HeaderTest : AppTest() {
         assertEquals(View.INVISIBLE, vh.mTvFundNameB.visibility)
         vh.mCl.performClick()
         assertEquals(WebviewActivity::class.java to WebUrlConfig.festivalUrl("https://example.com/fund/1", "100000000", act), next())
+        // An item with no content shows the "more" line alone.
+        vh.fundList[0].content.clear()
+        tap(vh.mRvFundView, 0)
+        assertEquals(listOf("更多同类基金…"), vh.fundPoolAdapter.data)
     }
 
     @Test

@@ -281,6 +281,13 @@ class RecommendFeedTest : AppTest() {
         until { shown().containsAll(listOf("取消置顶", "取消仅自己可见", "取消圈子标签", "取消圈子置顶")) }
         pick("删除")
         until { "3" in server.store.deleted && "3" !in ids() }
+        // Deleting the last row leaves the menu's position past the list's end; updates still arrive.
+        val last = ids().last()
+        item(last).text_menu.add(TextMenu(1, "删除", 0))
+        menu(last, "删除")
+        until { last !in ids() }
+        statemodel.numberTie.value = NumberTieBean(text_id = "1", zan_counts = "99")
+        assertEquals(99, item("1").zan_numbers)
     }
 
     @Test
