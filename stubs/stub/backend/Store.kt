@@ -195,11 +195,11 @@ class Store(seed: JsonObject) {
         r.create_time = timeText(p.created)
         circles[p.circle]?.let { r.theme_id = it.id; r.theme_name = it.name }
         r.userInfo = authors[p.author]?.let { gson.fromJson(gson.toJsonTree(it), UserInfo::class.java) }
-        r.userInfo?.set_follow(on(user != null && p.author in user.follows))
-        r.original?.userInfo?.let { it.set_follow(on(user != null && it.id in user.follows)) }
-        r.set_zan(on(user != null && p.id in user.likes))
+        r.userInfo?.is_follow = on(user != null && p.author in user.follows)
+        r.original?.userInfo?.let { it.is_follow = on(user != null && it.id in user.follows) }
+        r.is_zan = on(user != null && p.id in user.likes)
         r.zan_numbers = p.zans
-        r.comment_ar?.let { it.set_zan(on(user != null && it.id in user.commentLikes)); it.zan_number = p.commentZans }
+        r.comment_ar?.let { it.is_zan = on(user != null && it.id in user.commentLikes); it.zan_number = p.commentZans }
         if (p.ownerOnly) r.theme_msg2 = "内容仅自己可见"
         r.share_link = "${base}web/post/${p.id}"
         if (r.item_type == 2) r.list.forEach { it.is_follow = on(user != null && it.id in user.follows) }

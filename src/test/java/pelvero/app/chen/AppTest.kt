@@ -39,7 +39,7 @@ abstract class AppTest {
         CacheUtil.bookPassWordState = false
         CacheUtil.followshow = true
         CacheUtil.hotsaleshow = true
-        CacheUtil.setShowAnim(true)
+        CacheUtil.isShowAnim = true
         PayClient.answerPaidForTest(false)
     }
 
@@ -51,7 +51,7 @@ abstract class AppTest {
     /**
      * Signs in the seeded account id (101 old, VIP, book password; 102 no mobile; 103 book, no password).
      */
-    fun signIn(id: String) = CacheUtil.setUser(server.store.account(id)!!.toUser())
+    fun signIn(id: String) { CacheUtil.user = server.store.account(id)!!.toUser() }
 
     val statemodel: StateViewModel
         get() = (RuntimeEnvironment.getApplication() as BaseApplication).statemodel

@@ -1,7 +1,5 @@
 package pelvero.app.chen.model
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * One row of the feed. item_type picks the row's look: 0 post, 1 forward, 2 recommended users,
  * 3 hot sale, 4 live row, 5 advert, 6 notice, 7 course, 8 video, 9 fund card. is_collect is 1
@@ -12,10 +10,8 @@ class HotList {
     var item_type: Int = 0
     var content: String = ""
     var create_time: String = ""
-    @SerializedName("is_zan")
-    private var zan: Int = 0
-    @SerializedName("is_pro")
-    private var pro: Int = 0
+    var is_zan: Int = 0
+    var is_pro: Int = 0
     var zbvip_state: Int = 0
     var hide: Int = 0
     var theme_id: String = ""
@@ -45,13 +41,6 @@ class HotList {
     var jump_url: String = ""
     var url: String = ""
     var share_link: String = ""
-
-    fun is_zan(): Int = zan
-    fun set_zan(zan: Int) {
-        this.zan = zan
-    }
-
-    fun is_pro(): Int = pro
 }
 
 class TextMenu(val id: Int, val name: String, var state: Int)

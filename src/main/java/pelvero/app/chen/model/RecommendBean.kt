@@ -1,7 +1,5 @@
 package pelvero.app.chen.model
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Search tags, the Follow tab's options and the festival skin.
  */
@@ -11,10 +9,8 @@ class RecommendBean(
     val search_param: ArrayList<String>,
     val nav_list2: ArrayList<Nav>,
     val activitie: Activitie,
-    @SerializedName("is_vip_host") private val vipHost: Int
-) {
-    fun is_vip_host(): Int = vipHost
-}
+    val is_vip_host: Int
+)
 
 class Nav(val name: String, val children: ArrayList<NavChild>)
 

@@ -1,7 +1,5 @@
 package pelvero.app.chen.model
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * The signed-in account.
  */
@@ -14,7 +12,5 @@ class User(
     val create_time: String,
     val has_acc_pass: Boolean,
     val has_acc_zhiw: Boolean,
-    @SerializedName("is_vip") private val vip: Boolean
-) {
-    fun is_vip(): Boolean = vip
-}
+    val is_vip: Boolean
+)

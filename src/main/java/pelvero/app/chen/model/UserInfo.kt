@@ -1,7 +1,5 @@
 package pelvero.app.chen.model
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * The author of a post, a forwarded original or a comment.
  */
@@ -12,13 +10,7 @@ class UserInfo {
     var fund_code: String = ""
     var medal_id: String = ""
     var is_auth: Int = 0
-    @SerializedName("is_follow")
-    private var follow: Int = 0
-
-    fun is_follow(): Int = follow
-    fun set_follow(follow: Int) {
-        this.follow = follow
-    }
+    var is_follow: Int = 0
 }
 
 /**

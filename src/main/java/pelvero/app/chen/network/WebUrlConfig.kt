@@ -14,7 +14,7 @@ object WebUrlConfig {
         val p = path ?: ""
         val url = if (p.startsWith("http")) p else NetworkApi.baseUrl + "web" + (if (p.startsWith("/")) p else "/$p")
         return url + (if (url.contains("?")) "&" else "?") + "previous_act_page=" + page +
-                "&authtoken=" + (CacheUtil.getUser()?.authtoken ?: "") +
+                "&authtoken=" + (CacheUtil.user?.authtoken ?: "") +
                 "&ys_open_app=1&only_dev_id=" + BaseApplication.getOnlyDevId()
     }
 

@@ -27,29 +27,15 @@ object CacheUtil {
      * The book password was given in this run.
      */
     var bookPassWordState = false
-    private var showAnim = true
-
-    @get:JvmName("pageStateMap")
+    var isShowAnim = true
     val pageState: MutableMap<Int, String> = HashMap()
 
-    @get:JvmName("currentUser")
-    val user: User?
-        get() = getUser()
-
-    fun getUser(): User? {
-        val json = SharedPreferencesUtils.getParam(appContext, "user", "").toString()
-        return if (json.isEmpty()) null else Gson().fromJson(json, User::class.java)
-    }
-
-    fun setUser(user: User?) {
-        SharedPreferencesUtils.setParam(appContext, "user", if (user == null) "" else Gson().toJson(user))
-    }
-
-    fun getPageState(): MutableMap<Int, String> = pageState
-
-    fun isShowAnim(): Boolean = showAnim
-
-    fun setShowAnim(show: Boolean) {
-        showAnim = show
-    }
+    var user: User?
+        get() {
+            val json = SharedPreferencesUtils.getParam(appContext, "user", "").toString()
+            return if (json.isEmpty()) null else Gson().fromJson(json, User::class.java)
+        }
+        set(user) {
+            SharedPreferencesUtils.setParam(appContext, "user", if (user == null) "" else Gson().toJson(user))
+        }
 }

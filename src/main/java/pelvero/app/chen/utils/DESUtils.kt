@@ -25,7 +25,7 @@ object DESUtils {
     fun userParams(vararg pairs: Pair<String, Any>): String {
         val map = TreeMap<String, Any>()
         pairs.forEach { map[it.first] = it.second }
-        map["authtoken"] = CacheUtil.getUser()?.authtoken ?: ""
+        map["authtoken"] = CacheUtil.user?.authtoken ?: ""
         return getRequestParams(map)
     }
 }

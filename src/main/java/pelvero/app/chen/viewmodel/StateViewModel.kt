@@ -43,7 +43,7 @@ class StateViewModel : BaseViewModel() {
     var bindPhoneTips = false
     var previous_act = ""
     var search_hint = "搜索基金、用户、帖子"
-    private var vipHost = 0
+    var is_vip_host = 0
 
     var tab_name: List<String> = arrayListOf("关注", "推荐", "视频", "价值专区")
     var tab_type: ArrayList<Int> = arrayListOf(387, 388, 389, 393)
@@ -84,10 +84,6 @@ class StateViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getSearchTabs(data) }, searchTabs)
     }
 
-    fun set_vip_host(vipHost: Int) {
-        this.vipHost = vipHost
-    }
-
     private fun event(type: String, event: String, value: Any) {
         val data = DESUtils.userParams("type" to type, "event" to event, "value" to value)
         requestNoCheck({ apiService.event(data) }, MutableLiveData())
@@ -124,7 +120,7 @@ class StateViewModel : BaseViewModel() {
      * A guest is led to login; a user to the page where the VIP is bought.
      */
     private fun vipDialog(activity: Activity, oneKeyLogin: MutableLiveData<Boolean>, message: String, path: String, page: String) {
-        val guest = CacheUtil.getUser() == null
+        val guest = CacheUtil.user == null
         AlertDialog.Builder(activity).setMessage(message)
             .setPositiveButton(if (guest) "去登录" else "去开通") { _, _ ->
                 if (guest) oneKeyLogin.value = true

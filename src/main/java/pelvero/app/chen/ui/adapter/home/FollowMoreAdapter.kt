@@ -86,10 +86,10 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
         holder.setText(R.id.feed_fund, user?.fund_name ?: "")
         holder.setGone(R.id.feed_auth, user?.is_auth != 1)
         holder.setGone(R.id.feed_medal, user == null || user.medal_id.isEmpty())
-        holder.setText(R.id.feed_vip, if (item.is_pro() == 1) "PRO" else "VIP")
-        holder.setGone(R.id.feed_vip, item.is_pro() != 1 && item.hide != 1)
+        holder.setText(R.id.feed_vip, if (item.is_pro == 1) "PRO" else "VIP")
+        holder.setGone(R.id.feed_vip, item.is_pro != 1 && item.hide != 1)
         holder.setGone(R.id.feed_follow, user == null)
-        holder.setText(R.id.feed_follow, if (user?.is_follow() == 1) "已关注" else "关注")
+        holder.setText(R.id.feed_follow, if (user?.is_follow == 1) "已关注" else "关注")
         holder.setText(R.id.feed_theme_msg, item.theme_msg2)
         holder.setGone(R.id.feed_theme_msg, item.theme_msg2.isEmpty())
         holder.setText(R.id.feed_content, item.content)
@@ -100,7 +100,7 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
         holder.setText(R.id.feed_share, "分享 ${item.relay_num}")
         holder.setText(R.id.feed_comment, "评论 ${item.comment_num}")
         holder.setText(R.id.feed_like, item.zan_numbers.toString())
-        holder.getView<View>(R.id.feed_like).isSelected = item.is_zan() == 1
+        holder.getView<View>(R.id.feed_like).isSelected = item.is_zan == 1
 
         holder.getView<View>(R.id.feed_user).setOnClickListener {
             listener?.userData(it, item, holder.layoutPosition)
@@ -173,7 +173,7 @@ class FollowMoreAdapter(data: MutableList<HotList>) :
             holder.setText(R.id.feed_comment_name, "${comment.nick_name}：")
             holder.setText(R.id.feed_comment_text, comment.content)
             holder.setText(R.id.feed_comment_like, comment.zan_number.toString())
-            holder.getView<View>(R.id.feed_comment_like).isSelected = comment.is_zan() == 1
+            holder.getView<View>(R.id.feed_comment_like).isSelected = comment.is_zan == 1
             holder.getView<View>(R.id.feed_comment_body).setOnClickListener {
                 listener?.commentGodData(it, comment, holder.layoutPosition, item)
             }

@@ -526,8 +526,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                     }
                     viewModel.startOpen = false
                     viewModel.chageFes = it.data.activitie.img_url
-                    it.data.is_vip_host()
-                    statemodel.set_vip_host(it.data.is_vip_host())
+                    statemodel.is_vip_host = it.data.is_vip_host
                 } catch (e: Exception) {
                 }
             })

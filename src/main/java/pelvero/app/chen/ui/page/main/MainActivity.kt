@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
         }
         viewmodel.user.observe(this) {
             if (it is ResultState.Success && it.data.code == 0) {
-                CacheUtil.setUser(it.data.data)
+                CacheUtil.user = it.data.data
                 statemodel.login.value = true
                 viewmodel.getMsg()
             } else {

@@ -417,7 +417,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                         }
                     }
                     if (it.is_zan != null && it.is_zan != "") {
-                        i.set_zan(it.is_zan.toInt())
+                        i.is_zan = it.is_zan.toInt()
                     }
                     if (it.zan_counts != null && it.zan_counts != "") {
                         i.zan_numbers = it.zan_counts.toInt()
@@ -434,7 +434,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     if (i.comment_ar != null && it.comment_id == i.comment_ar!!.id) {
                         try {
                             if (it.is_comment_zan != "") {
-                                i.comment_ar!!.set_zan(it.is_comment_zan.toInt())
+                                i.comment_ar!!.is_zan = it.is_comment_zan.toInt()
                             }
                             if (it.comment_zan_counts != "") {
                                 i.comment_ar!!.zan_number = it.comment_zan_counts.toInt()
@@ -505,7 +505,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 if (hotAdapter.data != null && hotAdapter.data.size > 0) {
                     for (i in hotAdapter.data) {
                         if (i.userInfo != null && it.id == i.userInfo!!.id) {
-                            i.userInfo!!.set_follow(it.is_guan().toInt())
+                            i.userInfo!!.is_follow = it.is_guan.toInt()
                         }
                     }
                     hotAdapter.notifyDataSetChanged()
@@ -548,7 +548,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     if (CacheUtil.page == 1) {
                         if (!mDatabind.refresh.isRefreshing) {
                             mainViewModel.slide.value = 2
-                            (CacheUtil.pageState as MutableMap<Int, String>)[1] = "2"
+                            CacheUtil.pageState[1] = "2"
                             mDatabind.refresh.autoRefresh()
                             ((mDatabind.appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?)?.topAndBottomOffset =
                                 0
@@ -991,11 +991,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      * in the zbvip check is ignored and the jump still happens.
      */
     override fun itemCircleClick(v: View, item: String, position: Int) {
-        if (hotAdapter.data[position].is_pro() == 1) {
+        if (hotAdapter.data[position].is_pro == 1) {
             if (CacheUtil.user == null) {
                 mainViewModel.oneKeyLogin.value = true
                 return
-            } else if (!CacheUtil.user!!.is_vip()) {
+            } else if (!CacheUtil.user!!.is_vip) {
                 statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                 return
             }
@@ -1156,11 +1156,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun commentData(v: View, item: HotList, position: Int) {
         statemodel.click("7101_社区-财言-列表点击", 0)
         statemodel.previous_act = "7101_社区-财言-列表点击"
-        if (item.is_pro() == 1) {
+        if (item.is_pro == 1) {
             if (CacheUtil.user == null) {
                 mainViewModel.oneKeyLogin.value = true
                 return
-            } else if (!CacheUtil.user!!.is_vip()) {
+            } else if (!CacheUtil.user!!.is_vip) {
                 statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                 return
             }
@@ -1188,11 +1188,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun commentMsgData(v: View, item: HotList, position: Int) {
         statemodel.click("7101_社区-财言-列表点击", 0)
         statemodel.previous_act = "7101_社区-财言-列表点击"
-        if (item.is_pro() == 1) {
+        if (item.is_pro == 1) {
             if (CacheUtil.user == null) {
                 mainViewModel.oneKeyLogin.value = true
                 return
-            } else if (!CacheUtil.user!!.is_vip()) {
+            } else if (!CacheUtil.user!!.is_vip) {
                 statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                 return
             }
@@ -1225,11 +1225,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      */
     override fun commentForwardData(v: View, item: HotList, position: Int) {
         statemodel.click("7101_社区-财言-列表点击", 0)
-        if (item.is_pro() == 1) {
+        if (item.is_pro == 1) {
             if (CacheUtil.user == null) {
                 mainViewModel.oneKeyLogin.value = true
                 return
-            } else if (!CacheUtil.user!!.is_vip()) {
+            } else if (!CacheUtil.user!!.is_vip) {
                 statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                 return
             }
@@ -1271,10 +1271,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 statemodel.bindPhone.postValue(false)
                 return
             }
-            if (item.is_zan() == 0) {
-                item.set_zan(1)
-            } else item.set_zan(0)
-            if (item.is_zan() == 0) {
+            if (item.is_zan == 0) {
+                item.is_zan = 1
+            } else item.is_zan = 0
+            if (item.is_zan == 0) {
                 if (item.zan_numbers == 0) item.zan_numbers = 0
                 else item.zan_numbers = item.zan_numbers - 1
             } else item.zan_numbers = item.zan_numbers + 1
@@ -1307,10 +1307,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 statemodel.bindPhone.postValue(false)
                 return
             }
-            if (item.comment_ar!!.is_zan() == 0) {
-                item.comment_ar!!.set_zan(1)
-            } else item.comment_ar!!.set_zan(0)
-            if (item.comment_ar!!.is_zan() == 0) {
+            if (item.comment_ar!!.is_zan == 0) {
+                item.comment_ar!!.is_zan = 1
+            } else item.comment_ar!!.is_zan = 0
+            if (item.comment_ar!!.is_zan == 0) {
                 if (item.comment_ar!!.zan_number == 0) item.comment_ar!!.zan_number = 0
                 else item.comment_ar!!.zan_number =
                     item.comment_ar!!.zan_number - 1
@@ -1472,7 +1472,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             intent.putExtra("id", item.id)
             viewmodel.position = position
             val name = hotAdapter.data[position].image_text[0].name
-            intent.putExtra("is_Zan", hotAdapter.data[position].is_zan())
+            intent.putExtra("is_Zan", hotAdapter.data[position].is_zan)
             intent.putExtra("zanNum", hotAdapter.data[position].zan_numbers.toString())
             intent.putExtra("shareNum", hotAdapter.data[position].relay_num.toString())
             intent.putExtra("msgNum", hotAdapter.data[position].comment_num)
@@ -1499,11 +1499,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             statemodel.bindPhoneTips = true
             return
         }
-        if (item.is_pro() == 1) {
+        if (item.is_pro == 1) {
             if (CacheUtil.user == null) {
                 mainViewModel.oneKeyLogin.value = true
                 return
-            } else if (!CacheUtil.user!!.is_vip()) {
+            } else if (!CacheUtil.user!!.is_vip) {
                 statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                 return
             }
@@ -1561,11 +1561,11 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         try {
             statemodel.click("7101_社区-财言-列表点击", 0)
             statemodel.previous_act = "7101_社区-财言-列表点击"
-            if (hotAdapter.data[position].is_pro() == 1) {
+            if (hotAdapter.data[position].is_pro == 1) {
                 if (CacheUtil.user == null) {
                     mainViewModel.oneKeyLogin.value = true
                     return
-                } else if (!CacheUtil.user!!.is_vip()) {
+                } else if (!CacheUtil.user!!.is_vip) {
                     statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
                     return
                 }
@@ -1610,8 +1610,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             viewmodel.theme_id = item.theme_id
             loading.show()
             viewmodel.vip(this, item.theme_id)
-        } else if (item.is_pro() == 1) if (CacheUtil.user == null) mainViewModel.oneKeyLogin.value = true
-        else if (!CacheUtil.user!!.is_vip()) {
+        } else if (item.is_pro == 1) if (CacheUtil.user == null) mainViewModel.oneKeyLogin.value = true
+        else if (!CacheUtil.user!!.is_vip) {
             statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
         }
     }

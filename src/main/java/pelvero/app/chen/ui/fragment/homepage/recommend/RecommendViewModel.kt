@@ -73,7 +73,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         map["app_id"] = 3
         map["theme_id"] = theme_id
         // A logged-out user sends an empty authtoken rather than omitting the key.
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck({ mService.createOrder(DESUtils.getRequestParams(map))}
             ,
             createOrder
@@ -84,7 +84,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         val map = TreeMap<String, Any>()
         map["topic_id"] = topic_id
         map["act_time"] = System.currentTimeMillis().toString()
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 mService.changeTopic(DESUtils.getRequestParams(map))
@@ -176,7 +176,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         val map = TreeMap<String, Any>()
         map["ss"] = ""
         map["act_time"] = System.currentTimeMillis().toString()
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 cache("OldDownUrlBean", mService.downurl(DESUtils.getRequestParams(map)))
@@ -189,7 +189,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         val map = TreeMap<String, Any>()
         map["ss"] = ""
         map["act_time"] = System.currentTimeMillis().toString()
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 cache("OtherBean", mService.testOther(DESUtils.getRequestParams(map)))
@@ -201,7 +201,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
     fun homeIndexes() {
         val map = TreeMap<String, Any>()
         map["authtoken"] =
-            if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+            if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 mService.homeIndexes(DESUtils.getRequestParams(map))
@@ -230,7 +230,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
     fun sharesFund() {
         val map = TreeMap<String, Any>()
         map["n"] = refreshIndex
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 mService.sharesFund(DESUtils.getRequestParams(map))
@@ -243,7 +243,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         val map = TreeMap<String, Any>()
         map["ss"] = ""
         map["act_time"] = System.currentTimeMillis().toString()
-        map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         requestNoCheck(
             {
                 cache("BannerBean", mService.bannerNew(DESUtils.getRequestParams(map)))
@@ -284,8 +284,8 @@ class RecommendViewModel : BasePortFragmentViewModel() {
         }
         // Unlike the other requests, authtoken is left out entirely when logged out instead of
         // being sent as an empty string.
-        if (CacheUtil.getUser() != null) {
-            map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+        if (CacheUtil.user != null) {
+            map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
         }
         requestNoCheck(
             {
@@ -302,7 +302,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
     	val map = TreeMap<String, Any>()
     	map["page"] = page
     	map["s_time"] = s_time
-    	map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+    	map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
     	requestNoCheck(
     		{
     			mService.getThemeFollow(DESUtils.getRequestParams(map))
@@ -315,7 +315,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
     	val map = TreeMap<String, Any>()
     	map["v_id"] = id
     	map["type_params"] = 5
-    	map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+    	map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
     	requestNoCheck(
     		{
     			mService.collectVideoNew(DESUtils.getRequestParams(map))
@@ -331,7 +331,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
     	val map = TreeMap<String, Any>()
     	map["v_id"] = id
     	map["type_params"] = 5
-    	map["authtoken"] = if (CacheUtil.getUser() != null) CacheUtil.getUser()!!.authtoken else ""
+    	map["authtoken"] = if (CacheUtil.user != null) CacheUtil.user!!.authtoken else ""
     	requestNoCheck(
     		{
     			mService.collectVideoNew(DESUtils.getRequestParams(map))
@@ -390,11 +390,11 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 if (toolsadapter.data[position].is_login == 1) { //1必须登录才能使用
                     // Login is checked first, then a bound phone number. Each failure triggers its
                     // own prompt and stops the click.
-                    if (CacheUtil.getUser() == null) {
+                    if (CacheUtil.user == null) {
                     	mainViewModel.oneKeyLogin.value = true
                         return@setOnItemClickListener
                     }
-                    if (CacheUtil.getUser()!!.mobile == null || CacheUtil.getUser()!!.mobile!!.length == 0) {
+                    if (CacheUtil.user!!.mobile == null || CacheUtil.user!!.mobile!!.length == 0) {
                     	statemodel.bindPhone.value = true
                         return@setOnItemClickListener
                     }
@@ -410,10 +410,10 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                             context?.startActivity(homemodel)
                             return@setOnItemClickListener
                         }
-                        if (CacheUtil.getUser() != null && CacheUtil.getUser()!!.has_acc_pass) {
+                        if (CacheUtil.user != null && CacheUtil.user!!.has_acc_pass) {
 
                             if (DevicesUtils().supportFingerprint(context!!)){
-                                if (CacheUtil.getUser() != null && CacheUtil.getUser()!!.has_acc_zhiw) {
+                                if (CacheUtil.user != null && CacheUtil.user!!.has_acc_zhiw) {
                                     homemodel.setClass(context!!, BookFaceOrTouchActivity::class.java)
                                     homemodel.putExtra("id", "-3")
                                     context?.startActivity(homemodel)
@@ -435,7 +435,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     if (toolsadapter.data[position].url.startsWith("http")) {
                         homemodel.putExtra(
                             "url",
-                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken) +
+                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.user == null) "" else CacheUtil.user!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {
@@ -454,7 +454,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     if (toolsadapter.data[position].url.startsWith("http")) {
                         homemodel.putExtra(
                             "url",
-                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.getUser() == null) "" else CacheUtil.getUser()!!.authtoken) +
+                            toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.user == null) "" else CacheUtil.user!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {
@@ -502,17 +502,17 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 // slide is 1 when the first visible item reaches 4 while scrolling down, 2 when it
                 // returns to 0 while scrolling up, and 3 otherwise. showItem stores the last 1/2
                 // position so each transition fires once. The same state is mirrored into
-                // CacheUtil.getPageState()[1].
+                // CacheUtil.pageState[1].
                 val postion = lp.findFirstVisibleItemPosition()
                 if (showItem != postion) {
                     if (postion == 4 && dy > 0) {
                         showItem = postion
                         mainViewModel.slide.value = 1
-                        CacheUtil.getPageState()[1] = "1"
+                        CacheUtil.pageState[1] = "1"
                     } else if (postion == 0 && dy <= 0) {
                         showItem = postion
                         mainViewModel.slide.value = 2
-                        CacheUtil.getPageState()[1] = "2"
+                        CacheUtil.pageState[1] = "2"
                     } else {
                         mainViewModel.slide.value = 3
                     }

@@ -401,9 +401,9 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
             } else {
                 mIvMoneySee.visibility = View.GONE
                 mIvMainTry.visibility = View.VISIBLE
-                // The count-up animation runs at most once, because setShowAnim(false) follows.
+                // The count-up animation runs at most once, because isShowAnim = false follows.
                 // Later calls write the final text directly.
-                if (CacheUtil.isShowAnim()) {
+                if (CacheUtil.isShowAnim) {
                     //动画
                     mTvMoney.withNumber(bean.book.money.value.toFloat())!!.start()
                     mTvAddMoney.withNumber(bean.book.rate.value.toFloat())!!.start()
@@ -455,7 +455,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                             bean.book.zdf.value
                         }
                 }
-                CacheUtil.setShowAnim(false)
+                CacheUtil.isShowAnim = false
             }
             // Caps the amount at 11 characters plus "...". A 14-character value keeps its first 11
             // characters and becomes 14 long.
@@ -656,7 +656,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
             mTvZbf.setHeavy()
 
             //region TODO:资产公告部分
-            if (CacheUtil.isShowAnim()) {
+            if (CacheUtil.isShowAnim) {
                 //动画
                 mTvMoney.withNumber(bean.book.money.value.toFloat())!!.start()
                 mTvAddMoney.withNumber(bean.book.rate.value.toFloat())!!.start()
@@ -705,7 +705,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                         bean.book.zdf.value
                     }
             }
-            CacheUtil.setShowAnim(false)
+            CacheUtil.isShowAnim = false
 
             mTvFundName.text = bean.book.money.name
             var gs = ""

@@ -232,7 +232,7 @@ class RecommendFeedTest : AppTest() {
         assertEquals("5", text("1", R.id.feed_comment_like))
         until { "c1" in me.commentLikes }
         // The count never goes below 0.
-        item("16").set_zan(1)
+        item("16").is_zan = 1
         tap("16", R.id.feed_like)
         assertEquals("0", text("16", R.id.feed_like))
     }
@@ -365,7 +365,7 @@ class RecommendFeedTest : AppTest() {
         latestDialog()!!.findViewById<View>(R.id.pop_vip_buy).performClick()
         until { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         assertEquals(listOf("103" to "11"), server.store.orders.map { it.user to it.themeId })
-        assertFalse(CacheUtil.user!!.is_vip())
+        assertFalse(CacheUtil.user!!.is_vip)
     }
 
     @Test
