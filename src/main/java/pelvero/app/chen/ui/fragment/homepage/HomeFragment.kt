@@ -180,8 +180,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
             // therefore hidden only while position is 2, which means on the video slot or while
             // dragging from it toward slot 3.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                val page = position
-                if (page == 2) {
+                if (position == 2) {
                     mDatabind.fabAdd.visibility = View.GONE
                 } else {
                     mDatabind.fabAdd.visibility = View.VISIBLE

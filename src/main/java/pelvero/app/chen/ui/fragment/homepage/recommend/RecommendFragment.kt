@@ -1,7 +1,6 @@
 package pelvero.app.chen.ui.fragment.homepage.recommend
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -76,7 +75,7 @@ import me.hgj.jetpackmvvm.state.ResultState
 class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBinding>(), OnRefreshLoadMoreListener, FollowMoreAdapter.FollowItemClickListener, PopHotMore.ItemClickListener, PopHotShare.ShareClickListener, VideoAdapter.ItemVideoClickListener, PopVip.onVipListener, View.OnClickListener {
     lateinit var lp: LinearLayoutManager
     lateinit var sharepop: PopHotShare
-    lateinit var t: EasyWindow<EasyWindow<*>>
+    lateinit var easyWindow: EasyWindow<EasyWindow<*>>
     lateinit var vipPop: PopVip
 
     val viewmodel: RecommendViewModel by viewModels()
@@ -94,7 +93,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun layoutId(): Int = R.layout.fragment_recommend
 
     override fun initView(savedInstanceState: Bundle?) {
-        loading = LoadingDialog(requireActivity() as Activity)
+        loading = LoadingDialog(requireActivity())
         mDatabind.setData(viewmodel)
         viewmodel.statemodel = statemodel
         // Any failure while applying the activity colours falls back to the plain transparent
@@ -127,7 +126,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         // Marks the first load as a refresh. onLoadMore sets this back to false.
         viewmodel.isRefreshList = true
         viewmodel.getCache(requireContext())
-        t = EasyWindow<EasyWindow<*>>(requireActivity() as Activity)
+        easyWindow = EasyWindow<EasyWindow<*>>(requireActivity())
         // Only guests, or users with CacheUtil.isSee set, trigger the initial getAll here.
         // refreshIndex, the n of the fund card's request, starts again at 0.
         if (CacheUtil.user == null || CacheUtil.isSee) {
@@ -171,7 +170,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         mDatabind.rlRecommendTop.init(LinearLayoutManager(activity), topAdapter)
         mDatabind.rlRecommend.init(lp, hotAdapter)
         mainViewModel.slide.value = 0
-        viewmodel.init(toolsadapter, statemodel, mainViewModel, requireActivity() as Activity, mDatabind.rlRecommend, lp, hotAdapter, indexadapter, viewHotviewmodel)
+        viewmodel.init(toolsadapter, statemodel, mainViewModel, requireActivity(), mDatabind.rlRecommend, lp, hotAdapter, indexadapter, viewHotviewmodel)
         // Claims a drag for this view only when the vertical move is larger than both the touch
         // slop and the horizontal move. For example, with a 24 px slop, dx 10 and dy 30 is
         // claimed, but dx 40 and dy 30 is left to the parent.
@@ -240,8 +239,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     /**
      * Observers added with observeForever are not tied to the lifecycle. They keep firing until
-     * they are removed here. Each field is null only if createObserver never ran. t is lateinit,
-     * so initView must have run before this point.
+     * they are removed here. Each field is null only if createObserver never ran. easyWindow
+     * is lateinit, so initView must have run before this point.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -249,7 +248,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         webFollowObserver?.let { statemodel.webFollow.removeObserver(it) }
         getsearchtagsObserver?.let { statemodel.getsearchtags.removeObserver(it) }
         refreshToCircleObserver?.let { statemodel.refreshToCircle.removeObserver(it) }
-        t.recycle()
+        easyWindow.recycle()
     }
 
     override fun onClick(v: View?) {
@@ -676,7 +675,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         viewmodel.hot.observe(this) { resultState ->
             // Any answer, error or not, lets the next page request through.
             viewmodel.isRefreshList = true
-            viewmodel.isScorll = true
+            viewmodel.isScroll = true
             parseState(resultState, { hot ->
                 // A page-1 answer replaces the list and a later page is appended. The answer keeps
                 // the cursors for the next page, and paging stays open while pages remain.
@@ -685,8 +684,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 viewmodel.hotlist = ArrayList(hotAdapter.data)
                 viewmodel.zblist = hot.data.zb
                 liveadapter.setList(viewmodel.zblist)
-                viewmodel.isScorll = hot.page_info.page < hot.page_info.page_count
-                mDatabind.refresh.setEnableLoadMore(viewmodel.isScorll)
+                viewmodel.isScroll = hot.page_info.page < hot.page_info.page_count
+                mDatabind.refresh.setEnableLoadMore(viewmodel.isScroll)
 
                 viewmodel.page = hot.page_info.page
                 // Load-more is switched off once the returned page equals page_count and a bean
@@ -719,14 +718,14 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         //关注
         viewmodel.themeFollow.observe(this) { resultState ->
             viewmodel.isRefreshList = true
-            viewmodel.isScorll = true
+            viewmodel.isScroll = true
             parseState(resultState, { hot ->
                 viewmodel.bean = hot.data
                 if (viewmodel.page == 1) hotAdapter.setList(hot.list)
                 else hotAdapter.addData(hot.list)
                 viewmodel.hotlist = ArrayList(hotAdapter.data)
-                viewmodel.isScorll = hot.page_info.page < hot.page_info.page_count
-                mDatabind.refresh.setEnableLoadMore(viewmodel.isScorll)
+                viewmodel.isScroll = hot.page_info.page < hot.page_info.page_count
+                mDatabind.refresh.setEnableLoadMore(viewmodel.isScroll)
                 viewmodel.page = hot.page_info.page
                 if (viewmodel.page == hot.page_info.page_count && viewmodel.bean != null) {
                     mDatabind.refresh.setEnableLoadMore(false)
@@ -804,7 +803,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     page.comment_id = viewHotviewmodel.itemdata!!.params!!.comment_id
                 }
                 bean.page = page
-                statemodel.typeJump(bean, requireActivity() as Context, "100000000")
+                statemodel.typeJump(bean, requireActivity(), "100000000")
             } catch (e: Exception) {
             }
         }
@@ -836,7 +835,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         // is dismissed on success and on failure.
         viewmodel.vip.observe(this) {
             parseState(it, {
-                vipPop = PopVip(requireActivity() as Activity, viewmodel, it)
+                vipPop = PopVip(requireActivity(), viewmodel, it)
                 vipPop.setOnVipListener(this)
                 vipPop.showPopupWindow()
                 loading.dismiss()
@@ -971,7 +970,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      * the more popup, and for those the adapter position is stored.
      */
     override fun itemMore(v: View, item: HotList, position: Int) {
-        if (item.zbvip_state == 1) statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+        if (item.zbvip_state == 1) statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
         else {
             if (item.hide == 1) {
                 viewmodel.theme_id = item.theme_id
@@ -980,7 +979,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 return
             }
             viewmodel.position = position
-            morepop = PopHotMore(requireActivity() as Activity, item)
+            morepop = PopHotMore(requireActivity(), item)
             morepop!!.setOnItemClickListener(this)
             morepop!!.showPopupWindow()
         }
@@ -996,13 +995,13 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mainViewModel.oneKeyLogin.value = true
                 return
             } else if (!CacheUtil.user!!.is_vip) {
-                statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                 return
             }
         }
         try {
             if (hotAdapter.data[position].zbvip_state == 1) {
-                statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+                statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
                 return
             }
         } catch (e: Exception) {
@@ -1011,15 +1010,14 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         intent.setClass(requireContext(), WebviewActivity::class.java)
         intent.putExtra(
             "url",
-            WebUrlConfig.jumpCircle(item, "100000000", requireActivity() as Activity)
+            WebUrlConfig.jumpCircle(item, "100000000", requireActivity())
         )
         startActivity(intent)
     }
 
     override fun userData(v: View, item: HotList, position: Int) {
-        val textClickType = item.textClickType
         try {
-            if (textClickType == 3) {
+            if (item.textClickType == 3) {
                 val intent = Intent()
                 intent.setClass(requireContext(), WebviewActivity::class.java)
                 intent.putExtra(
@@ -1027,7 +1025,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     WebUrlConfig.circleData(
                         item.theme_info!!.link,
                         "100000000",
-                        requireActivity() as Activity
+                        requireActivity()
                     )
                 )
                 startActivity(intent)
@@ -1039,7 +1037,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     WebUrlConfig.userData(
                         item.userInfo!!.id,
                         "100000000",
-                        requireActivity() as Context
+                        requireActivity()
                     )
                 )
                 startActivity(intent)
@@ -1053,7 +1051,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         intent.setClass(requireContext(), WebviewActivity::class.java)
         intent.putExtra(
             "url",
-            WebUrlConfig.userData(id, "100000000", requireActivity() as Context)
+            WebUrlConfig.userData(id, "100000000", requireActivity())
         )
         startActivity(intent)
     }
@@ -1072,15 +1070,15 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         position: Int
     ) {
         // Entries without an id are skipped, because no profile URL can be built for them.
-        if ((item.list[position] as FollowList).id == null) return
+        if (item.list[position].id == null) return
         val intent = Intent()
         intent.setClass(requireContext(), WebviewActivity::class.java)
         intent.putExtra(
             "url",
             WebUrlConfig.userData(
-                (item.list[position] as FollowList).id,
+                item.list[position].id,
                 "100000000",
-                requireActivity() as Context
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1094,7 +1092,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             WebUrlConfig.userForwardData(
                 item.userInfo.id,
                 "100000000",
-                requireActivity() as Activity
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1108,7 +1106,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             WebUrlConfig.userForwardLinkData(
                 item,
                 "100000000",
-                requireActivity() as Activity
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1122,7 +1120,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             WebUrlConfig.userForwardLinkData(
                 link,
                 "100000000",
-                requireActivity() as Activity
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1135,7 +1133,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         val bean = AllJumpBean()
         bean.type = type.toInt()
         bean.url = link
-        statemodel.typeJump(bean, requireActivity() as Context, "100000000")
+        statemodel.typeJump(bean, requireActivity(), "100000000")
     }
 
     override fun userFollowData(v: View, item: String, position: Int) {
@@ -1143,7 +1141,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         intent.setClass(requireContext(), WebviewActivity::class.java)
         intent.putExtra(
             "url",
-            WebUrlConfig.userData(item, "100000000", requireActivity() as Context)
+            WebUrlConfig.userData(item, "100000000", requireActivity())
         )
         startActivity(intent)
     }
@@ -1161,12 +1159,12 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mainViewModel.oneKeyLogin.value = true
                 return
             } else if (!CacheUtil.user!!.is_vip) {
-                statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                 return
             }
         }
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1193,12 +1191,12 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mainViewModel.oneKeyLogin.value = true
                 return
             } else if (!CacheUtil.user!!.is_vip) {
-                statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                 return
             }
         }
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1215,7 +1213,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         intent.putExtra("id", item.id)
         intent.putExtra(
             "url",
-            WebUrlConfig.commentData(item.id, "100000000", requireActivity() as Context)
+            WebUrlConfig.commentData(item.id, "100000000", requireActivity())
         )
         startActivity(intent)
     }
@@ -1230,7 +1228,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mainViewModel.oneKeyLogin.value = true
                 return
             } else if (!CacheUtil.user!!.is_vip) {
-                statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                 return
             }
         }
@@ -1255,7 +1253,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      */
     override fun itemLike(v: View, item: HotList, position: Int) {
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1292,7 +1290,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      */
     override fun itemCommentLike(v: View, item: HotList, position: Int) {
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1334,7 +1332,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     override fun itemShare(v: View, item: HotList, position: Int) {
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1344,7 +1342,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             return
         }
         viewmodel.position = position
-        sharepop = PopHotShare(requireActivity() as Activity)
+        sharepop = PopHotShare(requireActivity())
         sharepop.setOnShareClickListener(this)
         sharepop.showPopupWindow()
     }
@@ -1452,7 +1450,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             if (item.jump_url.startsWith("http")) item.jump_url else WebUrlConfig.hotVideoLook(
                 item.jump_url,
                 "100000000",
-                requireActivity() as Context
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1504,12 +1502,12 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 mainViewModel.oneKeyLogin.value = true
                 return
             } else if (!CacheUtil.user!!.is_vip) {
-                statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                 return
             }
         }
         if (item.zbvip_state == 1) {
-            statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+            statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
             return
         }
         if (item.hide == 1) {
@@ -1547,7 +1545,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             if (item.url.startsWith("http")) item.url else WebUrlConfig.hotVideoLook(
                 item.url,
                 "100000000",
-                requireActivity() as Context
+                requireActivity()
             )
         )
         startActivity(intent)
@@ -1566,12 +1564,12 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     mainViewModel.oneKeyLogin.value = true
                     return
                 } else if (!CacheUtil.user!!.is_vip) {
-                    statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+                    statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
                     return
                 }
             }
             if (hot.zbvip_state == 1) {
-                statemodel.zbVipDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin)
+                statemodel.zbVipDialog(requireActivity(), mainViewModel.oneKeyLogin)
                 return
             }
             if (hot.hide == 1) {
@@ -1595,7 +1593,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         intent.setClass(requireContext(), WebviewActivity::class.java)
         intent.putExtra(
             "url",
-            WebUrlConfig.feedMadle(mid, "100000000", requireActivity() as Activity)
+            WebUrlConfig.feedMadle(mid, "100000000", requireActivity())
         )
         startActivity(intent)
     }
@@ -1612,7 +1610,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             viewmodel.vip(this, item.theme_id)
         } else if (item.is_pro == 1) if (CacheUtil.user == null) mainViewModel.oneKeyLogin.value = true
         else if (!CacheUtil.user!!.is_vip) {
-            statemodel.feedProDialog(requireActivity() as Activity, mainViewModel.oneKeyLogin, "100000000")
+            statemodel.feedProDialog(requireActivity(), mainViewModel.oneKeyLogin, "100000000")
         }
     }
 
@@ -1644,7 +1642,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         val tempBean = AllJumpBean()
         tempBean.type = item.jump_type.toInt()
         tempBean.url = item.link
-        statemodel.typeJump(tempBean, requireActivity() as Context, "100000000")
+        statemodel.typeJump(tempBean, requireActivity(), "100000000")
     }
 
     /**
@@ -1674,7 +1672,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                             item.id,
                             1,
                             "100000000",
-                            requireActivity() as Activity
+                            requireActivity()
                         )
                     )
                 })

@@ -385,8 +385,8 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 ToastUtils.show("模块维护中，敬请期待...")
                 return@setOnItemClickListener
             } else {
-                val homemodel: Intent = Intent()
-                homemodel.setClass(context, WebviewActivity::class.java)
+                val intent = Intent()
+                intent.setClass(context, WebviewActivity::class.java)
                 if (toolsadapter.data[position].is_login == 1) { //1必须登录才能使用
                     // Login is checked first, then a bound phone number. Each failure triggers its
                     // own prompt and stops the click.
@@ -405,41 +405,41 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     // BookActivity opens directly.
                     if( toolsadapter.data[position].id == 116){
                     	if (CacheUtil.bookPassWordState) {
-                            homemodel.setClass(context, BookActivity::class.java)
-                            homemodel.putExtra("id", "-3")
-                            context?.startActivity(homemodel)
+                            intent.setClass(context, BookActivity::class.java)
+                            intent.putExtra("id", "-3")
+                            context.startActivity(intent)
                             return@setOnItemClickListener
                         }
                         if (CacheUtil.user != null && CacheUtil.user!!.has_acc_pass) {
 
-                            if (DevicesUtils().supportFingerprint(context!!)){
+                            if (DevicesUtils().supportFingerprint(context)){
                                 if (CacheUtil.user != null && CacheUtil.user!!.has_acc_zhiw) {
-                                    homemodel.setClass(context!!, BookFaceOrTouchActivity::class.java)
-                                    homemodel.putExtra("id", "-3")
-                                    context?.startActivity(homemodel)
+                                    intent.setClass(context, BookFaceOrTouchActivity::class.java)
+                                    intent.putExtra("id", "-3")
+                                    context.startActivity(intent)
                                     return@setOnItemClickListener
                                 }
                             }
 
-                            homemodel.setClass(context!!,BookPassWordActivity::class.java)
-                            homemodel.putExtra("id", "-3")
-                            context?.startActivity(homemodel)
+                            intent.setClass(context,BookPassWordActivity::class.java)
+                            intent.putExtra("id", "-3")
+                            context.startActivity(intent)
                             return@setOnItemClickListener
                         }
 
-                        homemodel.setClass(context!!,BookActivity::class.java)
-                        homemodel.putExtra("id", "-3")
-                        context?.startActivity(homemodel)
+                        intent.setClass(context,BookActivity::class.java)
+                        intent.putExtra("id", "-3")
+                        context.startActivity(intent)
                         return@setOnItemClickListener
                     }
                     if (toolsadapter.data[position].url.startsWith("http")) {
-                        homemodel.putExtra(
+                        intent.putExtra(
                             "url",
                             toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.user == null) "" else CacheUtil.user!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {
-                        homemodel.putExtra(
+                        intent.putExtra(
                         "url",
                             WebUrlConfig.toolsJump(
                                 toolsadapter.data[position].url,
@@ -449,16 +449,16 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                         )
                     }
 
-                    context?.startActivity(homemodel)
+                    context.startActivity(intent)
                 } else { //0不需要登录即可使用
                     if (toolsadapter.data[position].url.startsWith("http")) {
-                        homemodel.putExtra(
+                        intent.putExtra(
                             "url",
                             toolsadapter.data[position].url + "?authtoken=" + (if (CacheUtil.user == null) "" else CacheUtil.user!!.authtoken) +
                                     "&ys_open_app=1&only_dev_id=${BaseApplication.getOnlyDevId()}" + "&previous_act_page=100000000"
                         )
                     } else {
-                        homemodel.putExtra(
+                        intent.putExtra(
                         "url",
                             WebUrlConfig.toolsJump(
                                 toolsadapter.data[position].url,
@@ -468,7 +468,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                         )
                     }
 
-                    context?.startActivity(homemodel)
+                    context.startActivity(intent)
                 }
             }
         }
@@ -503,14 +503,14 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 // returns to 0 while scrolling up, and 3 otherwise. showItem stores the last 1/2
                 // position so each transition fires once. The same state is mirrored into
                 // CacheUtil.pageState[1].
-                val postion = lp.findFirstVisibleItemPosition()
-                if (showItem != postion) {
-                    if (postion == 4 && dy > 0) {
-                        showItem = postion
+                val firstPosition = lp.findFirstVisibleItemPosition()
+                if (showItem != firstPosition) {
+                    if (firstPosition == 4 && dy > 0) {
+                        showItem = firstPosition
                         mainViewModel.slide.value = 1
                         CacheUtil.pageState[1] = "1"
-                    } else if (postion == 0 && dy <= 0) {
-                        showItem = postion
+                    } else if (firstPosition == 0 && dy <= 0) {
+                        showItem = firstPosition
                         mainViewModel.slide.value = 2
                         CacheUtil.pageState[1] = "2"
                     } else {
@@ -523,17 +523,17 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 // (3, 6, 10). The matching isCan flag is cleared after the report. hotIndex stops
                 // a repeat while the same item stays first.
                 if (dy > 0) {
-                    if (postion == 4 && hotIndex != 4 && isCanThird) {
-                        statemodel.click("9021_首页-标记-首页帖子",postion-1)
+                    if (firstPosition == 4 && hotIndex != 4 && isCanThird) {
+                        statemodel.click("9021_首页-标记-首页帖子",firstPosition-1)
                         isCanThird = false
-                    } else if (postion == 7 && hotIndex != 7 && isCanSixth) {
-                        statemodel.click("9021_首页-标记-首页帖子",postion-1)
+                    } else if (firstPosition == 7 && hotIndex != 7 && isCanSixth) {
+                        statemodel.click("9021_首页-标记-首页帖子",firstPosition-1)
                         isCanSixth = false
-                    } else if (postion == 11 && hotIndex != 11 && isCanTenth) {
-                        statemodel.click("9021_首页-标记-首页帖子",postion-1)
+                    } else if (firstPosition == 11 && hotIndex != 11 && isCanTenth) {
+                        statemodel.click("9021_首页-标记-首页帖子",firstPosition-1)
                         isCanTenth = false
                     }
-                    hotIndex = postion
+                    hotIndex = firstPosition
                 }
 
                 // hotAdapter.data[3] throws when the adapter has fewer than 4 items. The exception
@@ -541,7 +541,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 // on the next downward scroll.
                 try {
 
-                    if (postion > 2 && dy > 0 && canRefreshTopic) {
+                    if (firstPosition > 2 && dy > 0 && canRefreshTopic) {
                         changeTopic(hotAdapter.data[3].topic_id)
                         canRefreshTopic = false
                     }
@@ -550,9 +550,9 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                 }
 
                 // 接近列表底部时加载下一页
-                if (postion == recyclerView.adapter!!
+                if (firstPosition == recyclerView.adapter!!
                         .itemCount - 4 &&
-                    dy > 0 && isScorll
+                    dy > 0 && isScroll
                 ) {
                     if (clickType.value == 3){
                         // Once a response bean exists, the next page comes from its page_info.
@@ -583,7 +583,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
                     // Both flags block further page requests from this listener. homeList and
                     // getThemeFollow return immediately while isRefreshList is false.
                     isRefreshList = false
-                    isScorll = false
+                    isScroll = false
                 }
                 // scrolledDistance is compared before this scroll's dy is added, so the check uses
                 // the previous total. startScrollTime is recorded only on the first pass below
@@ -700,7 +700,7 @@ class RecommendViewModel : BasePortFragmentViewModel() {
        var is_recommend = true
        var hotlist: ArrayList<HotList> = ArrayList()
        var zblist: ArrayList<zb> = ArrayList()
-       var isScorll = true
+       var isScroll = true
        var startScrollState = false
        var startScrollTime: Long = 0L
        var hotIndex = 0

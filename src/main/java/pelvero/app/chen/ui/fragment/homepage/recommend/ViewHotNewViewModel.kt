@@ -187,7 +187,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
         mTvIndexDesc = v.findViewById(R.id.tv_index_desc)
         mIvMore = v.findViewById(R.id.iv_more)
         mRvIndex = v.findViewById(R.id.rv_index)
-        mCardWallet = v.findViewById<CardView>(R.id.card_wallet)
+        mCardWallet = v.findViewById(R.id.card_wallet)
         mRlBook = v.findViewById(R.id.rl_book)
         mTvFundName = v.findViewById(R.id.tv_fund_name)
         mIvMoneySee = v.findViewById(R.id.iv_money_see)
@@ -1142,7 +1142,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     mIvFundBottom.setImageResource(R.mipmap.icon_fund_f_s)
                     mTvFundBottom.text = "50+选基条件由你来组合"
                     mTvFundBottom.setTextColor(Color.parseColor("#802844B5"))
-                    mRvFundRate.init(LinearLayoutManager(context), fundFilerAdapter)
+                    mRvFundRate.init(LinearLayoutManager(context), fundFilterAdapter)
                     // Copies at most the first two entries into a new list, so the model list is
                     // never changed. For example, ["a","b","c"] becomes ["a","b"] and then gets
                     // the trailing "more" entry.
@@ -1153,7 +1153,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                         contents.addAll(fundList.get(position).content)
                     if (contents.lastOrNull() != "更多筛选条件…")
                         contents.add("更多筛选条件…")
-                    fundFilerAdapter.setList(contents)
+                    fundFilterAdapter.setList(contents)
                 } else {
                     mTvFundNameB.visibility = View.INVISIBLE
                     mRlFundBottom.visibility = View.INVISIBLE
@@ -1210,7 +1210,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                     mIvFundBottom.setImageResource(R.mipmap.icon_fund_f_d)
                     mTvFundBottom.text = "更多投顾组合"
                     mTvFundBottom.setTextColor(Color.parseColor("#80ED6624"))
-                    mRvFundRate.init(LinearLayoutManager(context), fundFiler2Adapter)
+                    mRvFundRate.init(LinearLayoutManager(context), fundFilter2Adapter)
                     var contents = arrayListOf<String>()
                     if (fundList.get(position).content.size > 2)
                         contents.addAll(fundList.get(position).content.subList(0, 2))
@@ -1218,7 +1218,7 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
                         contents.addAll(fundList.get(position).content)
                     if (contents.lastOrNull() != "更多持仓基金…")
                         contents.add("更多持仓基金…")
-                    fundFiler2Adapter.setList(contents)
+                    fundFilter2Adapter.setList(contents)
                 } else {
                     lp.height = AbScreenUtils.dp2px(context, 153f)
                     mTvFundNameB.visibility = View.INVISIBLE
@@ -1239,10 +1239,10 @@ class ViewHotNewViewModel : BasePortFragmentViewModel(), View.OnClickListener, O
     val fundPoolAdapter by lazy {
         FundPoolAdapter()
     }
-    val fundFilerAdapter by lazy {
+    val fundFilterAdapter by lazy {
         FundFilterAdapter()
     }
-    val fundFiler2Adapter by lazy {
+    val fundFilter2Adapter by lazy {
         FundFilter2Adapter()
     }
     val fundButtonAdapter by lazy {

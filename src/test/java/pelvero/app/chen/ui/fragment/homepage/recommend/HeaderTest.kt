@@ -254,7 +254,7 @@ class HeaderTest : AppTest() {
             tap(vh.mRvFundView, i)
             assertEquals(bottoms[i], vh.mTvFundBottom.text.toString())
             assertEquals((heights[i] * dp).toInt(), vh.mCardFund.layoutParams.height)
-            if (i == 1) assertEquals(listOf("沪深300ETF联接", "中证500ETF联接", "更多筛选条件…"), vh.fundFilerAdapter.data)
+            if (i == 1) assertEquals(listOf("沪深300ETF联接", "中证500ETF联接", "更多筛选条件…"), vh.fundFilterAdapter.data)
         }
         // An item shown as a link, with an empty link, keeps the url of the one before.
         val f = Gson().toJson(server.store.indexes.fund[1]).replace("\"show_type\":0", "\"show_type\":1")
