@@ -79,7 +79,7 @@ class StateViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getsearchtags(data).also { activitie = it.data.activitie } }, getsearchtags)
     }
 
-    fun getSearchTabs_2() {
+    fun fetchSearchTabs() {
         val data = DESUtils.userParams()
         requestNoCheck({ apiService.getSearchTabs(data) }, searchTabs)
     }

@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                             // transparent.
                             0 -> argbEvaluator.evaluate(
                                 positionOffset,
-                                Color.parseColor("#00000000"),
+                                Color.TRANSPARENT,
                                 Color.parseColor(statemodel.activitie!!.color_s)
                             ) as Int
                             // Leaving page 1 fades the activity colour from opaque to fully clear
@@ -222,12 +222,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                                 Color.parseColor("#FF" + statemodel.activitie!!.color_s.substring(1)),
                                 Color.parseColor("#00" + statemodel.activitie!!.color_s.substring(1))
                             ) as Int
-                            else -> Color.parseColor("#00000000")
+                            else -> Color.TRANSPARENT
                         }
                         val end = when (position) {
                             0 -> argbEvaluator.evaluate(
                                 positionOffset,
-                                Color.parseColor("#00000000"),
+                                Color.TRANSPARENT,
                                 Color.parseColor(statemodel.activitie!!.color_e)
                             ) as Int
                             1 -> argbEvaluator.evaluate(
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                                 Color.parseColor("#FF" + statemodel.activitie!!.color_e.substring(1)),
                                 Color.parseColor("#00" + statemodel.activitie!!.color_e.substring(1))
                             ) as Int
-                            else -> Color.parseColor("#00000000")
+                            else -> Color.TRANSPARENT
                         }
                         mDatabind.gv.setGradientColor(start, end)
                         mDatabind.gcv.setGradientColor(start, end)
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
         statemodel.login.observe(this) {
             statemodel.getsearchtags()
             if (statemodel.searchTabs.value == null) {
-                statemodel.getSearchTabs_2()
+                statemodel.fetchSearchTabs()
             }
         }
         // observeForever is not bound to this fragment's lifecycle. On a successful submit it
@@ -515,7 +515,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                     }
                     // Tabs are restyled only when the activity image differs from the last one
                     // seen, and not on the first delivery while startOpen is set.
-                    if (viewModel.chageFes != it.data.activitie!!.img_url && !viewModel.startOpen) {
+                    if (viewModel.lastFestivalImg != it.data.activitie!!.img_url && !viewModel.startOpen) {
                         viewModel.changeTabNormal(requireActivity(), statemodel, mDatabind)
                         viewModel.changeTabSelect(
                             mDatabind.tab.getTabAt(
@@ -524,7 +524,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), TabLayo
                         )
                     }
                     viewModel.startOpen = false
-                    viewModel.chageFes = it.data.activitie.img_url
+                    viewModel.lastFestivalImg = it.data.activitie.img_url
                     statemodel.is_vip_host = it.data.is_vip_host
                 } catch (e: Exception) {
                 }

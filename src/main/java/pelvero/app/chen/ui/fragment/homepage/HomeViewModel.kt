@@ -37,7 +37,7 @@ import pelvero.app.chen.viewmodel.StateViewModel
 class HomeViewModel : BaseViewModel() {
     var time: Long = 0
     var list: MutableList<NavChild> = arrayListOf()
-    var chageFes = ""
+    var lastFestivalImg = ""
     var startOpen = true
     var follow_show = false
 

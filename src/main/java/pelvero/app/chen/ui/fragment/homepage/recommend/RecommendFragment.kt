@@ -94,7 +94,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     override fun initView(savedInstanceState: Bundle?) {
         loading = LoadingDialog(requireActivity())
-        mDatabind.setData(viewmodel)
+        mDatabind.data = viewmodel
         viewmodel.statemodel = statemodel
         // Any failure while applying the activity colours falls back to the plain transparent
         // look. This includes Color.parseColor rejecting color_s or color_e.
